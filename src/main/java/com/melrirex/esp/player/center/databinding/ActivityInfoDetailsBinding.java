@@ -1,0 +1,119 @@
+package com.melrirex.esp.player.center.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.melrirex.esp.player.center.R;
+
+/**
+ * Binds R.layout.activity_info_details. It has the same shape as the H5 binding plus a required
+ * time TextView, and the root must be a LinearLayout.
+ */
+public final class ActivityInfoDetailsBinding implements ViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final ImageView btBack;
+
+  @NonNull
+  public final LinearLayout content;
+
+  @NonNull
+  public final ConstraintLayout llTop;
+
+  @NonNull
+  public final TextView time;
+
+  @NonNull
+  public final TextView title;
+
+  private ActivityInfoDetailsBinding(@NonNull LinearLayout rootView, @NonNull ImageView btBack,
+      @NonNull LinearLayout content, @NonNull ConstraintLayout llTop, @NonNull TextView time,
+      @NonNull TextView title) {
+    this.rootView = rootView;
+    this.btBack = btBack;
+    this.content = content;
+    this.llTop = llTop;
+    this.time = time;
+    this.title = title;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ActivityInfoDetailsBinding inflate(@NonNull LayoutInflater inflater) {
+    // With no parent, the root element's layout_* attributes are not applied.
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static ActivityInfoDetailsBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // attachToRoot is false so the inflated root, not the parent, reaches bind.
+    View root = inflater.inflate(R.layout.activity_info_details, parent, false);
+    // A true flag with a null parent throws NullPointerException.
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static ActivityInfoDetailsBinding bind(@NonNull View rootView) {
+    // Looks up each required child in turn; the first missing one breaks out so its ID is reported.
+    int id;
+    missingId: {
+      id = R.id.bt_back;
+      ImageView btBack = ViewBindings.findChildViewById(rootView, id);
+      if (btBack == null) {
+        break missingId;
+      }
+
+      id = R.id.content;
+      LinearLayout content = ViewBindings.findChildViewById(rootView, id);
+      if (content == null) {
+        break missingId;
+      }
+
+      id = R.id.ll_top;
+      ConstraintLayout llTop = ViewBindings.findChildViewById(rootView, id);
+      if (llTop == null) {
+        break missingId;
+      }
+
+      id = R.id.time;
+      TextView time = ViewBindings.findChildViewById(rootView, id);
+      if (time == null) {
+        break missingId;
+      }
+
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      // Throws ClassCastException if the layout root is not a LinearLayout.
+      return new ActivityInfoDetailsBinding((LinearLayout) rootView, btBack, content, llTop, time,
+          title);
+    }
+    // id names the first lookup that failed, since it is assigned before each search.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

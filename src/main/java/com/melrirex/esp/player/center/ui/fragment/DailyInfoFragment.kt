@@ -1,0 +1,95 @@
+package com.melrirex.esp.player.center.ui.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.LinearLayoutManager
+import com.melrirex.esp.player.center.Navigator
+import com.melrirex.esp.player.center.base.BaseFragment
+import com.melrirex.esp.player.center.databinding.FragmentDailyInfoBinding
+import com.melrirex.esp.player.center.tools.DoubleUtils
+import com.melrirex.esp.player.center.ui.adapter.NoticeInfoAdapter
+import com.melrirex.esp.player.center.vm.InfoViewModel
+
+class DailyInfoFragment : BaseFragment() {
+
+    private var page: Int = 1
+    private lateinit var binding: FragmentDailyInfoBinding
+    private lateinit var adapter: NoticeInfoAdapter
+
+    private val viewModel: InfoViewModel by lazy {
+        ViewModelProvider(this).get(InfoViewModel::class.java)
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentDailyInfoBinding.inflate(inflater, container, false)
+        initView()
+        initData()
+        return binding.root
+    }
+
+    private fun initView() {
+        adapter = NoticeInfoAdapter()
+        binding.rv.layoutManager = LinearLayoutManager(context)
+        binding.rv.adapter = adapter
+        // Taps are ignored when isFastDoubleClick reports a repeat, so a quick double tap opens
+        // the detail screen once.
+        adapter.setOnItemClickListener { adapter1, _, position ->
+            if (!DoubleUtils.isFastDoubleClick()) {
+                // getItem may yield null for the position, and then nothing opens.
+                adapter1.getItem(position)?.let {
+                    context?.let { it1 ->
+                        Navigator.goInfoDetailsActivity(it1, it.id)
+                    }
+                }
+            }
+
+        }
+        binding.refreshLayout.setOnRefreshListener {
+            page = 1
+            activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+        }
+        binding.refreshLayout.setOnLoadMoreListener {
+            page++
+            activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+        }
+        // The initial load passes the same third argument, 2, as refresh and load more. All three
+        // must match, or pages from different lists would mix.
+        activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+    }
+
+    private fun initData() {
+        viewModel.getInfoList().observe(viewLifecycleOwner) { it ->
+            if (binding.refreshLayout.isRefreshing)
+                binding.refreshLayout.finishRefresh()
+            if (binding.refreshLayout.isLoading)
+                binding.refreshLayout.finishLoadMore()
+
+            if (it != null) {
+                // For example, totalPage 5 at page 2 keeps load more on, while page 5, or
+                // totalPage 0, turns it off.
+                if (it.totalPage != page && it.totalPage != 0) {
+                    binding.refreshLayout.setEnableLoadMore(true)
+                } else {
+                    binding.refreshLayout.setEnableLoadMore(false)
+                }
+                // Only the first page sets the empty view and replaces the list. Later pages are
+                // appended.
+                if (page == 1) {
+                    binding.llEmpty.visibility = if (it.list.isNotEmpty()) View.GONE else View.VISIBLE
+                    adapter.submitList(it.list)
+                } else {
+                    adapter.addAll(it.list)
+                }
+            }
+        }
+    }
+
+
+}
