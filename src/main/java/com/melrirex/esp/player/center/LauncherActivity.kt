@@ -34,12 +34,10 @@ class LauncherActivity:BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityLauncherBinding.inflate(layoutInflater);
         setContentView(binding.root);
-        // Order matters: the request starts first, then the observers are registered, then the
-        // popups are built. The observers run only once the activity is started, so both popups
-        // exist before either one is shown.
+        // The request starts first, then the observers are registered. The update popups are
+        // built in the version observer, once the server's update text is known.
         isUpdate()
         initData()
-        initPop()
     }
 
     /**
@@ -80,6 +78,7 @@ class LauncherActivity:BaseActivity() {
            if(it?.gmuser_app_version_manage!=null){
                content=it.gmuser_app_version_manage.android.updateContent
                url=it.gmuser_app_version_manage.android.downloadUrl
+               initPop()
                // Any difference from the installed versionName counts as an update, not only a
                // higher version. This call also stores the installed version in the "version"
                // preference.
@@ -110,7 +109,7 @@ class LauncherActivity:BaseActivity() {
                 // Any other type value neither navigates nor finishes, so the launcher stays open.
                 when(type){
                     "withdrawal"->{//账号绑定
-                        viewModel.getStatus_2()
+                        viewModel.fetchStatus()
                     }
                     "recharge" ->{//充值
                         Navigator.goBuyTimeActivity(this@LauncherActivity,1)

@@ -9,6 +9,7 @@ import com.melrirex.esp.player.center.ui.fragment.GameFragment
 import com.melrirex.esp.player.center.ui.fragment.HomeFragment
 import com.melrirex.esp.player.center.ui.fragment.MessageFragment
 import com.melrirex.esp.player.center.ui.fragment.MyselfFragment
+import com.melrirex.esp.player.center.ui.fragment.ShoppingFragment
 import com.zackratos.ultimatebarx.ultimatebarx.statusBarOnly
 
 class MainActivity:BaseActivity() {
@@ -25,10 +26,11 @@ class MainActivity:BaseActivity() {
         init()
     }
     private fun init(){
-        // The page is an index into the fragment list below: 0 Home, 1 Game, 2 Message, 3 Myself.
+        // The page is an index into the fragment list below: 0 Home, 1 Shop, 2 Game, 3 Message, 4 Myself.
         val position = intent.getIntExtra("page", 0)
         val fragmentList: MutableList<Fragment> = ArrayList<Fragment>()
         fragmentList.add(HomeFragment())
+        fragmentList.add(ShoppingFragment())
         fragmentList.add(GameFragment())
         fragmentList.add(MessageFragment())
         fragmentList.add(MyselfFragment())

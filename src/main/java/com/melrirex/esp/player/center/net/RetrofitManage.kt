@@ -4,6 +4,7 @@ import android.content.pm.ApplicationInfo
 import android.os.Build
 import com.melrirex.esp.player.center.base.BaseApplication
 import com.melrirex.esp.player.center.net.api.ApiService
+import com.melrirex.esp.player.center.net.api.UrlConstant
 import com.melrirex.esp.player.center.tools.Preference
 import okhttp3.Cache
 import okhttp3.Interceptor
@@ -30,12 +31,15 @@ object RetrofitManage {
 
     private var version: String by Preference("version", "")
 
+    /** Stored under the key "baseUrl"; UrlConstant.formal unless set otherwise before first use. */
+    private val baseUrl: String by Preference("baseUrl", UrlConstant.formal)
+
     /**
      * 获取Retrofit
      */
     private val retrofit
         get() = Retrofit.Builder()
-            .baseUrl("https://api.player-center.example:8002")
+            .baseUrl(baseUrl)
             .client(okHttpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .build()

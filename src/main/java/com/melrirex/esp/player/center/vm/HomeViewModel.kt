@@ -33,10 +33,10 @@ class HomeViewModel : BaseViewModel() {
 
     var announcement: MutableLiveData<AnnouncementBean> = MutableLiveData()
     fun getUserInfo(context: Context) {
-        // getException() handles anything thrown by the call. In that case neither branch runs, so
+        // exception handles anything thrown by the call. In that case neither branch runs, so
         // userInfo keeps its previous value instead of receiving null. The same holds for every
         // method below.
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getUserInfo()
             // The result code is compared as a String, so a numeric 200 or "200 " with a space
             // would fall into the error branch.
@@ -55,7 +55,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getVersion(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getVersion()
             if (result.code == "200") {
                 versionInfo.postValue(result.data)
@@ -67,7 +67,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getBannerList(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getBannerList()
             if (result.code == "200") {
                 bannerList.postValue(result.data)
@@ -79,7 +79,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getHomeTicketsList(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             // This asks for page 1 with 100 per page, so only the first 100 entries ever reach
             // homeTicketsList.
             val result = mService.getHomeTicketsList(1, 100)
@@ -93,7 +93,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getMyTicketsList(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getMyTicketsList(1, 100, 0)
             if (result.code == "200") {
                 myTicketsList.postValue(result.data)
@@ -105,7 +105,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getRankingList(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getRankingList(1, 100)
             if (result.code == "200") {
                 rankingList.postValue(result.data)
@@ -122,7 +122,7 @@ class HomeViewModel : BaseViewModel() {
      * list.
      */
     fun getTicketsInfo(context: Context, id: Int) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getTicketsInfo(id)
             if (result.code == "200") {
                 ticketsInfo.postValue(result.data)
@@ -134,7 +134,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getSaleTicketsInfo(context: Context, id: Int) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getSaleTicketsInfo(id)
             if (result.code == "200") {
                 saleTicketsInfo.postValue(result.data)
@@ -147,17 +147,17 @@ class HomeViewModel : BaseViewModel() {
 
 
     /**
-     * Success posts 1 and failure posts null to the shared getAny() LiveData, not to a field of
+     * Success posts 1 and failure posts null to the shared any LiveData, not to a field of
      * this class. postBackTickets writes to the same LiveData, so an observer sees only the
      * outcome and cannot tell which of the two calls produced it.
      */
     fun saleTicketsInfo(context: Context, body: SaleTicketsRequest) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.saleTicketsInfo(body)
             if (result.code == "200") {
-                getAny().postValue(1)
+                any.postValue(1)
             } else {
-                getAny().postValue(null)
+                any.postValue(null)
                 handleErr(context, result.code, result.msg)
             }
         }
@@ -165,12 +165,12 @@ class HomeViewModel : BaseViewModel() {
 
 
     fun postBackTickets(context: Context, body: BackTicketsRequest) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.postBackTickets(body)
             if (result.code == "200") {
-                getAny().postValue(1)
+                any.postValue(1)
             } else {
-                getAny().postValue(null)
+                any.postValue(null)
                 handleErr(context, result.code, result.msg)
             }
         }
@@ -178,7 +178,7 @@ class HomeViewModel : BaseViewModel() {
 
 
     fun getBankInfo(context: Context) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getBankInfo()
             if (result.code == "200") {
                 bankInfo.postValue(result.data)
@@ -190,7 +190,7 @@ class HomeViewModel : BaseViewModel() {
     }
 
     fun getAnnouncement(context: Context, type: String) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val result = mService.getAnnouncement(type)
             if (result.code == "200") {
                 announcement.postValue(result.data)

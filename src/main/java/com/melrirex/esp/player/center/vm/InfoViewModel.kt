@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
 class InfoViewModel : BaseViewModel() {
     var infoList: MutableLiveData<InfoListBean?> = MutableLiveData()
     fun getInfoList(context: Context,page: Int,type: Int) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             // Page size is fixed at 20 here; callers choose only the page and the type.
             val response = mService.getInfoList(page,20,type)
             if (response.code == "200") {
@@ -27,7 +27,7 @@ class InfoViewModel : BaseViewModel() {
 
     var info: MutableLiveData<InfoListBean.Item?> = MutableLiveData()
     fun getInfo(context: Context,id: Int) {
-        viewModelScope.launch(getException()) {
+        viewModelScope.launch(exception) {
             val response = mService.getInfo(id)
             if (response.code == "200") {
                 info.postValue(response.data)

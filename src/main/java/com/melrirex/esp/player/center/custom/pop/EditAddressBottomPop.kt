@@ -94,7 +94,7 @@ class EditAddressBottomPop(context: Context, private val viewModel: MyselfViewMo
                     2 -> selectList.add(1, item)
                     3 -> {
                         selectList.removeAt(2)
-                        item.select = 1
+                        item.isSelect = 1
                         selectList.add(item)
                     }
                 }

@@ -118,7 +118,7 @@ class EditEntrantsBottomPop constructor(context: Context,var entrantsStatus:Muta
             }
         }
 
-        viewModel.getEntrantsInfo().observe(this) {
+        viewModel.entrantsInfo.observe(this) {
             it?.run {
                 etName.text=it.realName
                 etCode.text=it.idCardNo
@@ -128,7 +128,7 @@ class EditEntrantsBottomPop constructor(context: Context,var entrantsStatus:Muta
         }
         // The loading indicator closes on every result, including null. Only a non-null result
         // closes the sheet and signals the caller.
-        viewModel.getPostEntrantsInfo().observe(this){
+        viewModel.postEntrantsInfo.observe(this){
             pop.dismiss()
             it?.run {
                 smartDismiss()

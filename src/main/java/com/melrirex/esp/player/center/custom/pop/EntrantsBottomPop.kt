@@ -115,14 +115,14 @@ class EntrantsBottomPop(context: Context, var entrantsStatus: MutableLiveData<In
             }
         }
 
-        // Rows with isDefault == 1 get select = 1 before submitting. Other rows keep whatever
-        // select value they arrived with.
+        // Rows with isDefault == 1 get isSelect = 1 before submitting. Other rows keep whatever
+        // isSelect value they arrived with.
         viewModel.entrantsList.observe(this) { it ->
             if (it != null) {
                 // Pre-select the default entrant
                 for (bean in it) {
                     if (bean.isDefault == 1) {
-                        bean.select = 1
+                        bean.isSelect = 1
                     }
                 }
                 adapter.submitList(it)

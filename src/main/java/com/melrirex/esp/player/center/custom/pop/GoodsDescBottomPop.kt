@@ -98,13 +98,13 @@ class GoodsDescBottomPop(
 
                 // Mark only the clicked spec as selected
                 item?.let {
-                    // Specs are matched by id, so exactly one item ends with select = 1 unless ids
+                    // Specs are matched by id, so exactly one item ends with isSelect = 1 unless ids
                     // repeat.
                     for (bean in adapterItems) {
                         if (bean.id == item.id) {
-                            bean.select = 1
+                            bean.isSelect = 1
                         } else {
-                            bean.select = 0
+                            bean.isSelect = 0
                         }
                     }
                     adapter.notifyDataSetChanged()
@@ -113,7 +113,7 @@ class GoodsDescBottomPop(
         }
 
         // Pre-selects the first spec so a buy without any tap sends a real spec id instead of -1.
-        bean.commoditySpecs[0].select = 1
+        bean.commoditySpecs[0].isSelect = 1
         specId = bean.commoditySpecs[0].id
         adapter.submitList(bean.commoditySpecs)
     }

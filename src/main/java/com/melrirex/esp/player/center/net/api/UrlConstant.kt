@@ -1,7 +1,7 @@
 package com.melrirex.esp.player.center.net.api
 
 /**
- * formal matches the base URL RetrofitManage uses.
+ * formal is the base URL RetrofitManage uses unless the "baseUrl" preference names another.
  */
 object UrlConstant {
     const val sit = "http://203.0.113.11:8001"

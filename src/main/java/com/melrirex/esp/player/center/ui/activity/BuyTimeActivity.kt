@@ -73,6 +73,8 @@ class BuyTimeActivity : BaseActivity() {
      * agreed and 0 means not yet. Buying is blocked while it is 0.
      */
     private var ticketing:Int by Preference("ticketing", 0)
+    /** The RSA public key the prepay body is encrypted with; RSAUtil.key unless set otherwise. */
+    private val rsaPublicKey: String by Preference("rsaPublicKey", RSAUtil.key)
     /**
      * Set from the announcement state. While it is 1, tapping buy shows the recharge tips instead
      * of the pay type picker.
@@ -196,10 +198,10 @@ class BuyTimeActivity : BaseActivity() {
                             if (isBindCard == 1){
                                 showDialog(this@BuyTimeActivity)
                                 // The request carries the current time and a random code. It is
-                                // serialised to JSON and encrypted with the embedded public key,
+                                // serialised to JSON and encrypted with rsaPublicKey,
                                 // and only the ciphertext is sent.
                                 val timeRequest = TimeRequest("recharge",bankPayType,bankPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode(),payBankId)
-                                val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDwoXrlgCD7+NBKAeoBglk2z68nt+P5YJn1IlV7Deb26D6njGvgq8jtPirvRqwSD1soVDab18TynoSg6nauhEdhNIITjwDiY2YS+s+rNHmTWxVIRBiEYbVNxwhKdVZwlsRzJJ8r+631/wya/tnXcL+GIvt43NRxhfd/LsfDH101nQIDAQAB"))
+                                val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
                                 viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                             }else{
                                 // With no bound card, the popup offers the bank binding screen.
@@ -210,20 +212,20 @@ class BuyTimeActivity : BaseActivity() {
                         }else{
                             showDialog(this@BuyTimeActivity)
                             val timeRequest = TimeRequest("recharge",bankPayType,bankPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                            val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDwoXrlgCD7+NBKAeoBglk2z68nt+P5YJn1IlV7Deb26D6njGvgq8jtPirvRqwSD1soVDab18TynoSg6nauhEdhNIITjwDiY2YS+s+rNHmTWxVIRBiEYbVNxwhKdVZwlsRzJJ8r+631/wya/tnXcL+GIvt43NRxhfd/LsfDH101nQIDAQAB"))
+                            val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
                             viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                         }
                     }
                     1 -> {
                         showDialog(this@BuyTimeActivity)
                         val timeRequest = TimeRequest("recharge",alPayType,alPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDwoXrlgCD7+NBKAeoBglk2z68nt+P5YJn1IlV7Deb26D6njGvgq8jtPirvRqwSD1soVDab18TynoSg6nauhEdhNIITjwDiY2YS+s+rNHmTWxVIRBiEYbVNxwhKdVZwlsRzJJ8r+631/wya/tnXcL+GIvt43NRxhfd/LsfDH101nQIDAQAB"))
+                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
                         viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                     }
                     else -> { // 其他情况
                         showDialog(this@BuyTimeActivity)
                         val timeRequest = TimeRequest("recharge",vxPayType,vxPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), "MIGfMA0GCSqGSIb3DQEBAQUAA4GNADCBiQKBgQDwoXrlgCD7+NBKAeoBglk2z68nt+P5YJn1IlV7Deb26D6njGvgq8jtPirvRqwSD1soVDab18TynoSg6nauhEdhNIITjwDiY2YS+s+rNHmTWxVIRBiEYbVNxwhKdVZwlsRzJJ8r+631/wya/tnXcL+GIvt43NRxhfd/LsfDH101nQIDAQAB"))
+                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
                         viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                     }
                 }
@@ -314,7 +316,7 @@ class BuyTimeActivity : BaseActivity() {
     }
 
     private fun initData(){
-        viewModel.getBankList().observe(this){
+        viewModel.bankList.observe(this){
             if (it != null){
                 if (it.payBankList.isNotEmpty()){
                     isBindCard = 1
@@ -326,7 +328,7 @@ class BuyTimeActivity : BaseActivity() {
                 }
             }
         }
-        viewModel.getTimeListInfo().observe(this){
+        viewModel.timeListInfo.observe(this){
             if (it != null){
                 // The agreement is shown again each time the package list arrives, as long as it
                 // has not been accepted.
@@ -336,14 +338,14 @@ class BuyTimeActivity : BaseActivity() {
                 adapter.submitList(it)
             }
         }
-        viewModel.getAnnouncement().observe(this){
+        viewModel.announcement.observe(this){
             if (it != null){
                 isShowPop = it.state
                 initPop(it.title,it.article)
             }
         }
 
-        viewModel.getPayInfo().observe(this){
+        viewModel.payInfo.observe(this){
             // The loading dialog is closed before the null check, so it also goes away when a null
             // result is posted.
             dismissDialog()
@@ -399,14 +401,14 @@ class BuyTimeActivity : BaseActivity() {
             }
         }
 
-        viewModel.getConfirmPay().observe(this){
+        viewModel.confirmPay.observe(this){
             dismissDialog()
             if (it != null){
                 Toaster.showShort("购买成功")
             }
         }
 
-        viewModel.getPayConfig().observe(this){
+        viewModel.payConfig.observe(this){
             if (it != null){
                 // For each of Alipay and WeChat, the SDK entry wins over the H5 entry. When
                 // neither entry is present, the earlier values stay as they were, so the channel

@@ -113,7 +113,7 @@ class ConfirmOderActivity : BaseActivity() {
             }
         }
 
-        viewModel.getCouponPayInfo().observe(this) {
+        viewModel.couponPayInfo.observe(this) {
             // The loading dialog opened in sure() is closed for any result; only a non-null result
             // counts as paid.
             dismissDialog()

@@ -106,7 +106,7 @@ class ConfirmTicketsActivity : BaseActivity() {
 
     var payInfo = MutableLiveData<Map<String, String>?>()
 
-    private val entrantsStatus = MutableLiveData<Int?>()
+    private val entrantsStatus = MutableLiveData<Int>()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

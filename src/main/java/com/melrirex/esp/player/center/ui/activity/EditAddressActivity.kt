@@ -144,7 +144,7 @@ class EditAddressActivity : BaseActivity() {
                     editAddressBottomPop
                 )
        editAddressBottomPop.setSureClickListener(object :EditAddressBottomPop.SureClickListener{
-           override fun sure(selectList: MutableList<JdAddressBean.Value>) {
+           override fun sure(selectList: List<JdAddressBean.Value>) {
                val str = StringBuffer()
                val id = StringBuffer()
                for (i in selectList){

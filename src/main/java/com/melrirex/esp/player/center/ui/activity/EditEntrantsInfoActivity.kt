@@ -97,7 +97,7 @@ class EditEntrantsInfoActivity : BaseActivity() {
                 binding.etName.setText(entrants.realName)
                 binding.etPassCode.setText(entrants.idCardNo)
                 binding.etPhone.setText(entrants.mobile)
-                binding.checkStatus.isChecked = entrants.isDefault() == 1
+                binding.checkStatus.isChecked = entrants.isDefault == 1
             }
         }
 

@@ -116,7 +116,7 @@ class ForgetActivity : BaseActivity() {
                 binding.btCode.isClickable = true
                 binding.btCode.text = "获取验证码"
             }.collect {
-                binding.btCode.text = "$it秒"
+                binding.btCode.text = "${it}秒"
             }
         }
     }

@@ -123,16 +123,16 @@ class MyAddressActivity : BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.getAddressList().observe(this) {
+        viewModel.addressList.observe(this) {
             if (it != null) {
                 if (it.size > 0) {
                     binding.llEmpty.visibility = View.GONE
-                    // show = 1 is set before submitList, so the select control appears only when
+                    // isShow = 1 is set before submitList, so the select control appears only when
                     // the screen was opened with type 2.
                     if (type == 2) {
                         //只有type=2的时候，才能进行选择操作
                         for (bean in it) {
-                            bean.show = 1
+                            bean.isShow = 1
                         }
                     }
                 } else {
@@ -141,7 +141,7 @@ class MyAddressActivity : BaseActivity() {
                 adapter.submitList(it)
             }
         }
-        viewModel.getDeleteAddress().observe(this) {
+        viewModel.deleteAddress.observe(this) {
             this.dismissDialog()
             if (it != null) {
                 // Removes the row recorded when delete was tapped instead of reloading the whole
@@ -149,7 +149,7 @@ class MyAddressActivity : BaseActivity() {
                 adapter.removeAt(addressPos)
             }
         }
-        viewModel.getUpdateOrder().observe(this) {
+        viewModel.updateOrder.observe(this) {
             this.dismissDialog()
             if (it != null) {
                 this.finish()

@@ -296,7 +296,7 @@ class MyTicketsListActivity: BaseActivity() {
     }
 
     private fun initData() {
-        viewModel.getMyTicketsList().observe(this){
+        viewModel.myTicketsList.observe(this){
             // Stops the spinner for every result, including null.
             if (binding.refreshLayout.isRefreshing) {
                 binding.refreshLayout.finishRefresh()
@@ -321,20 +321,20 @@ class MyTicketsListActivity: BaseActivity() {
             }
         }
 
-        viewModel.getAnnouncement().observe(this){
+        viewModel.announcement.observe(this){
             it?.run {
                 isShowPop = this.state
                 initPop(this.title,this.article)
             }
         }
 
-        viewModel.getBankInfo().observe(this){
+        viewModel.bankInfo.observe(this){
             it?.run {
                 // Any non-null bankList counts as bound, even an empty one.
                 isBank = this.bankList != null
             }
         }
-        viewModel.getAny().observe(this) {
+        viewModel.any.observe(this) {
             // The loading dialog started before a submission is closed for every emission, null
             // included.
             dismissDialog()

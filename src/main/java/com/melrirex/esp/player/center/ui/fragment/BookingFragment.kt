@@ -54,7 +54,7 @@ class BookingFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.getInfoList().observe(viewLifecycleOwner) { it ->
+        viewModel.infoList.observe(viewLifecycleOwner) { it ->
             if (binding.refreshLayout.isRefreshing)
                 binding.refreshLayout.finishRefresh()
             if (binding.refreshLayout.isLoading)

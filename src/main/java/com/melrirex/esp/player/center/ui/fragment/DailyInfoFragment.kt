@@ -65,7 +65,7 @@ class DailyInfoFragment : BaseFragment() {
     }
 
     private fun initData() {
-        viewModel.getInfoList().observe(viewLifecycleOwner) { it ->
+        viewModel.infoList.observe(viewLifecycleOwner) { it ->
             if (binding.refreshLayout.isRefreshing)
                 binding.refreshLayout.finishRefresh()
             if (binding.refreshLayout.isLoading)

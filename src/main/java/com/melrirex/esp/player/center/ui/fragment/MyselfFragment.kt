@@ -44,7 +44,7 @@ class MyselfFragment : BaseFragment() {
             if (!DoubleUtils.isFastDoubleClick()) {
                 context?.apply {
                     val copyLinkTextHelper = CopyLinkTextHelper(this)
-                    copyLinkTextHelper.copyText(userId)
+                    copyLinkTextHelper.copyText(this@MyselfFragment.userId)
                     Toaster.showShort("复制成功")
                 }
             }
@@ -148,7 +148,7 @@ class MyselfFragment : BaseFragment() {
     private fun initData() {
         // Observing with viewLifecycleOwner stops updates once the view is destroyed, so binding
         // is not touched afterwards.
-        viewModel.getUserInfo().observe(viewLifecycleOwner) { bean ->
+        viewModel.userInfo.observe(viewLifecycleOwner) { bean ->
             bean?.apply {
                 // Stores the values in preferences so the copy button copies the latest userId.
                 this@MyselfFragment.userId = this.userId
@@ -169,7 +169,7 @@ class MyselfFragment : BaseFragment() {
                 binding.tvTime.setText(this.matchTimeStr)
             }
         }
-        viewModel.getSilentInfo().observe(viewLifecycleOwner) { bean ->
+        viewModel.silentInfo.observe(viewLifecycleOwner) { bean ->
             bean?.apply {
                 // The settings row shows only when the stored version equals the server's version
                 // and isCheck is true. A null bean hides it too.

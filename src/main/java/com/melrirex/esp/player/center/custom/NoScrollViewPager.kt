@@ -1,0 +1,33 @@
+package com.melrirex.esp.player.center.custom
+
+import android.annotation.SuppressLint
+import android.content.Context
+import android.util.AttributeSet
+import android.view.MotionEvent
+import androidx.viewpager.widget.ViewPager
+
+/**
+ * A ViewPager that ignores swipes; pages change only through currentItem (tabs, bottom bar).
+ */
+class NoScrollViewPager : ViewPager {
+
+    /** Recorded from setIsNewTabStyle; nothing in the pager reads it. */
+    private var isNewTabStyle = false
+
+    constructor(context: Context) : super(context)
+
+    constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
+
+    fun setIsNewTabStyle(isNewTabStyle: Boolean) {
+        this.isNewTabStyle = isNewTabStyle
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    override fun onTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
+
+    override fun onInterceptTouchEvent(ev: MotionEvent?): Boolean {
+        return false
+    }
+}
