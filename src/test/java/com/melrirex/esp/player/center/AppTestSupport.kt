@@ -33,8 +33,7 @@ abstract class AppTest {
 
     @Before
     fun pointAppAtBackend() {
-        server.setMaintenance(false)
-        server.setPaymentsSucceed(false)
+        server.reset()
         prefs.edit().putString("baseUrl", server.baseUrl()).putString("rsaPublicKey", server.publicKey()).commit()
     }
 
