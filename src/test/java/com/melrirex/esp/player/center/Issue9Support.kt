@@ -13,12 +13,16 @@ import org.robolectric.Shadows.shadowOf
 abstract class Issue9Test : AppTest() {
     /** Taps the view that handles clicks for the shown text [text] (the text or a row holding it). */
     protected fun Activity.press(text: String) {
-        // The app ignores a tap within 500 ms of the last one (DoubleUtils); a test taps faster.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleUtils, 0L)
         var view: View = textViews(window.decorView).firstOrNull { it.text.toString() == text }
             ?: throw AssertionError("no '$text' on screen: ${texts()}")
         while (!view.hasOnClickListeners()) view = view.parent as? View ?: throw AssertionError("'$text' is not tappable")
-        view.performClick()
+        view.click()
+    }
+
+    protected fun View.click() {
+        // The app ignores a tap within 500 ms of the last one (DoubleUtils); a test taps faster.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleUtils, 0L)
+        performClick()
         shadowOf(Looper.getMainLooper()).idle()
     }
 
@@ -26,5 +30,6 @@ abstract class Issue9Test : AppTest() {
         supportFragmentManager.fragments.filterIsInstance<F>().first()
 
     protected fun Fragment.field(id: Int): TextView = requireView().findViewById(id)
+    protected fun Fragment.click(id: Int) = requireView().findViewById<View>(id).click()
     protected fun Activity.view(id: Int): View = findViewById(id)
 }

@@ -171,10 +171,12 @@ class RechargeBankFragment : BaseFragment() {
                 binding.btChange.visibility = View.GONE
                 binding.btSure.visibility = View.VISIBLE
                 binding.line.visibility = View.VISIBLE
-                // bankNo and bankPhone keep their "" defaults if bankInfo never delivered, which
-                // leaves both fields blank.
                 binding.etBank.setText(bankNo)
                 binding.etPhone.setText(bankPhone)
+                binding.etBank.inputType = InputType.TYPE_CLASS_NUMBER
+                binding.etPhone.inputType = InputType.TYPE_CLASS_NUMBER
+                // With a card bound, getBankInfo never ran, so the prefill is fetched now.
+                context?.let { it1 -> viewModel.getBankInfo(it1) }
             }
         })
         viewModel.bankApply.observe(viewLifecycleOwner, Observer {
