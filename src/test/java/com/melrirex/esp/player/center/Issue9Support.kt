@@ -32,4 +32,5 @@ abstract class Issue9Test : AppTest() {
     protected fun Fragment.field(id: Int): TextView = requireView().findViewById(id)
     protected fun Fragment.click(id: Int) = requireView().findViewById<View>(id).click()
     protected fun Activity.view(id: Int): View = findViewById(id)
+    protected fun Activity.field(id: Int): TextView = findViewById(id)
 }

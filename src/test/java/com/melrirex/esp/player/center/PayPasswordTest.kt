@@ -25,8 +25,6 @@ class PayPasswordTest : Issue9Test() {
         assertTrue(isFinishing)
     }
 
-    private fun SetPayNumActivity.field(id: Int) = findViewById<android.widget.TextView>(id)
-
     @Test
     fun setsThenChangesThePayPasswordWithSmsCodes() {
         signIn()
