@@ -63,6 +63,9 @@ class BankCardTest : Issue9Test() {
         waitUntil("form prefilled with the withdrawal card") { recharge.field(R.id.et_bank).text.toString() == card }
         recharge.click(R.id.bt_code)
         waitUntil("SMS code") { server.smsCode(phone) != null }
+        recharge.field(R.id.et_code).text = "000000"
+        recharge.click(R.id.bt_sure)
+        awaitToast("验证码错误")
         recharge.field(R.id.et_code).text = server.smsCode(phone)
         recharge.click(R.id.bt_sure)
         awaitToast("绑定成功")

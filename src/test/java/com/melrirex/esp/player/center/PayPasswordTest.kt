@@ -3,7 +3,6 @@ package com.melrirex.esp.player.center
 import com.melrirex.esp.player.center.server.TicketApi
 import com.melrirex.esp.player.center.ui.activity.SetPayNumActivity
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -16,13 +15,13 @@ class PayPasswordTest : Issue9Test() {
     /** Sends the code to the stored phone, submits [password] twice with it and awaits 设置成功. */
     private fun SetPayNumActivity.submit(password: String) {
         view(R.id.bt_code).click()
-        awaitToast("验证码发送成功")
+        waitUntil("the SMS code") { server.smsCode(phone) != null }
         field(R.id.et_code).text = server.smsCode(phone)
         field(R.id.et_pass).text = password
         field(R.id.et_confirm_pass).text = password
         view(R.id.bt_sure).click()
+        waitUntil("the screen to close") { isFinishing }
         awaitToast("设置成功")
-        assertTrue(isFinishing)
     }
 
     @Test
