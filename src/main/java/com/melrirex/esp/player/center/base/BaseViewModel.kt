@@ -18,6 +18,7 @@ import android.accounts.NetworkErrorException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.stream.MalformedJsonException
 
+import java.net.ConnectException
 import java.net.SocketTimeoutException
 import java.net.UnknownHostException
 
@@ -42,6 +43,7 @@ open class BaseViewModel : ViewModel() {
         when (it) {
             is HttpException -> Toaster.showShort("网络错误")
             is SocketTimeoutException -> Toaster.showShort("连接超时")
+            is ConnectException,
             is UnknownHostException,
             is NetworkErrorException -> Toaster.showShort("网络连接错误")
             is MalformedJsonException,

@@ -50,22 +50,22 @@ public final class StubServer {
 
     private final JsonObject initialSeed;
     private volatile Areas areas;
-    private final HttpServer http;
+    private HttpServer http;
+    private final int port;
+    private boolean refusing;
     private final ExecutorService executor;
     private volatile boolean log = true;
 
     private StubServer(State state, int port) throws IOException {
         this.initialSeed = state.seed.deepCopy();
         this.areas = new Areas(state);
-        http = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         executor = Executors.newFixedThreadPool(4, r -> {
             Thread t = new Thread(r, "stub-server");
             t.setDaemon(true);
             return t;
         });
-        http.setExecutor(executor);
-        http.createContext("/", this::handle);
-        http.start();
+        http = listen(port);
+        this.port = http.getAddress().getPort();
         state.setHost(InetAddress.getLoopbackAddress().getHostAddress() + ":" + port());
     }
 
@@ -86,7 +86,7 @@ public final class StubServer {
     // ---- test API -------------------------------------------------------------------------
 
     public int port() {
-        return http.getAddress().getPort();
+        return port;
     }
 
     /** e.g. http://127.0.0.1:41234 (no trailing slash). */
@@ -173,6 +173,32 @@ public final class StubServer {
     /** Request lines on the console (on by default). SMS codes are printed either way. */
     public void setLog(boolean on) {
         log = on;
+    }
+
+    /**
+     * While on, the port is closed and the app's calls fail as a refused connection does; off
+     * listens on the same port again.
+     */
+    public synchronized void setRefusing(boolean on) {
+        if (on == refusing) return;
+        refusing = on;
+        if (on) {
+            http.stop(0);
+        } else {
+            try {
+                http = listen(port);
+            } catch (IOException e) {
+                throw new IllegalStateException("stand-in server could not listen again on port " + port, e);
+            }
+        }
+    }
+
+    private HttpServer listen(int port) throws IOException {
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
+        server.setExecutor(executor);
+        server.createContext("/", this::handle);
+        server.start();
+        return server;
     }
 
     public void stop() {
