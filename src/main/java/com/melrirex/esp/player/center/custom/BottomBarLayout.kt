@@ -62,10 +62,13 @@ class BottomBarLayout : LinearLayout {
             tab.gravity = Gravity.CENTER
             tab.addView(icon, LayoutParams(iconSize, iconSize))
             tab.addView(title, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-            tab.setOnClickListener {
+            val show = OnClickListener {
                 setCurrentItem(i)
                 viewPager?.currentItem = i
             }
+            // The title takes taps too, so a tap on the text itself also shows the page.
+            tab.setOnClickListener(show)
+            title.setOnClickListener(show)
             addView(tab, LayoutParams(0, LayoutParams.MATCH_PARENT, 1f))
             tabs.add(tab)
             icons.add(icon)
