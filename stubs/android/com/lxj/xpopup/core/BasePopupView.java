@@ -1,7 +1,8 @@
 // Stand-in for the XPopup library (not served here): the base of every popup. A popup is a
 // full-window overlay added to the activity window's decor view; the content from
 // getImplLayoutId() (or createImplView) is placed in it by the subclass (centre, bottom, full
-// screen). Show and dismiss are synchronous, without animation.
+// screen). Show and dismiss are synchronous, without animation, but beforeShow() runs just after
+// show() returns (posted to the main thread), so what the caller sets right after show() is seen.
 //
 // Lifecycle (the popup is a LifecycleOwner): INITIALIZED until first shown; onCreate() runs once,
 // after the content is inflated; RESUMED while shown, CREATED after a dismiss (so observers
@@ -68,7 +69,7 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
     protected void onCreate() {
     }
 
-    /** Runs on every show, once the popup is attached. */
+    /** Runs on every show, once the popup is attached, after show() has returned. */
     protected void beforeShow() {
     }
 
@@ -135,8 +136,12 @@ public abstract class BasePopupView extends FrameLayout implements LifecycleOwne
             };
             ((ComponentActivity) activity).getOnBackPressedDispatcher().addCallback(backCallback);
         }
-        beforeShow();
         syncState();
+        post(() -> {
+            if (showing) {
+                beforeShow();
+            }
+        });
         return this;
     }
 

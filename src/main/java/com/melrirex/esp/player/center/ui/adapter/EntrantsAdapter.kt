@@ -27,13 +27,11 @@ class EntrantsAdapter : BaseQuickAdapter<EntrantsListBean, EntrantsAdapter.VH>()
         if (item != null) {
             holder.binding.name.text = item.realName
             // Mask the middle part of the ID card number and the mobile number
-            val temp1 = item.idCardNo.substring(3, 14)
-            val idCard = item.idCardNo.replace(temp1, "*********")
+            val idCard = item.idCardNo.replaceRange(3, 14, "*********")
             holder.binding.code.text = idCard
             // mobile needs at least 7 characters; an 11-digit number keeps its first 3 and last 4
             // digits around 4 asterisks.
-            val temp2 = item.mobile.substring(3, 7)
-            val mobile = item.mobile.replace(temp2, "****")
+            val mobile = item.mobile.replaceRange(3, 7, "****")
             holder.binding.phone.text = mobile
             holder.binding.tvStatus.visibility =
                 if (item.isDefault == 1) View.VISIBLE else View.GONE

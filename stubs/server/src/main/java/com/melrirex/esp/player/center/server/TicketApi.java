@@ -259,12 +259,12 @@ public final class TicketApi implements Api {
                 "status", t.status, "saleNum", t.saleNum, "stock", t.stock);
     }
 
-    /** Tickets on sale, soonest first; the recommended one (still on sale, in stock) goes apart. */
+    /** Tickets on sale, soonest first; the recommended one (in stock) goes apart, after its sales end too. */
     private JsonObject ticketPage(int pageNo, int pageSize) {
         long now = System.currentTimeMillis();
         Ticket recommend = null;
         for (Ticket t : tickets.values()) {
-            if (t.status == 1 && t.isRecommend == 1 && t.endTime > now && t.stock > 0) {
+            if (t.status == 1 && t.isRecommend == 1 && t.stock > 0) {
                 recommend = t;
                 break;
             }
