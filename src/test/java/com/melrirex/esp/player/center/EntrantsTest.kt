@@ -38,6 +38,11 @@ class EntrantsTest : TicketAppTest() {
             add.type(id, value)
         }
         add.findViewById<CompoundButton>(R.id.check_status).isChecked = true
+        add.type(R.id.et_pass_code, "1101011990030766")
+        add.press(R.id.bt_sure)
+        awaitToast("身份证号码格式不正确")
+        assertFalse(add.isFinishing)
+        add.type(R.id.et_pass_code, "11010119900307663X")
         add.press(R.id.bt_sure)
         awaitToast("成功")
         waitUntil("the editor to close") { add.isFinishing }

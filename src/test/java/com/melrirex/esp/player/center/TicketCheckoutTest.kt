@@ -57,6 +57,12 @@ class TicketCheckoutTest : TicketAppTest() {
         a.press("确定")
         awaitToast("请输入支付密码")
         a.press(R.id.bt_buy)
+        waitUntil("the pay password popup") { a.shows("请输入支付密码") }
+        a.type(R.id.et_pay, "654321")
+        a.press("确定")
+        awaitToast("支付密码错误")
+        assertTrue(tickets.data(demo).orders.isEmpty())
+        a.press(R.id.bt_buy)
         a.payWithPassword()
         awaitStarted(MyTicketsListActivity::class.java)
         val order = tickets.data(demo).orders.single()
