@@ -1,0 +1,111 @@
+package com.melrirex.esp.player.center.shop
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.tabs.TabLayout
+import com.melrirex.esp.player.center.AppTest
+import com.melrirex.esp.player.center.R
+import com.melrirex.esp.player.center.net.RetrofitManage
+import com.melrirex.esp.player.center.server.ShopApi
+import com.melrirex.esp.player.center.server.User
+import com.melrirex.esp.player.center.tools.DoubleUtils
+import com.melrirex.esp.player.center.vm.request.CouponCreateRequest
+import com.melrirex.esp.player.center.vm.request.CouponPayRequest
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.fail
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+import java.time.Duration
+
+/** Helpers of the issue 8 tests (shop, orders, addresses, gift cards). */
+abstract class ShopAppTest : AppTest() {
+    protected val shop: ShopApi get() = server.api(ShopApi::class.java)
+    protected val demo: User get() = server.state().user(server.demoPhone())
+    protected val orders: List<ShopApi.Order> get() = shop.data(demo).orders
+    protected val addresses: MutableList<ShopApi.Address> get() = shop.data(demo).addresses
+
+    /** Runs the main looper with its clock moving (animations, delayed posts) until [done] holds. */
+    protected fun settle(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            if (done()) return
+            if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
+            Thread.sleep(10)
+        }
+    }
+
+    protected fun Activity.await(text: String) = settle("'$text' on ${javaClass.simpleName}: ${texts()}") { text in texts() }
+
+    protected fun <T : Activity> open(cls: Class<T>, vararg extras: Pair<String, Int>): ActivityController<T> {
+        val intent = Intent(app, cls)
+        extras.forEach { (k, v) -> intent.putExtra(k, v) }
+        return Robolectric.buildActivity(cls, intent).setup()
+    }
+
+    /** The screen is left for another one and comes back (onRestart). */
+    protected fun <T : Activity> ActivityController<T>.comeBack(): T {
+        pause().stop().restart().start().resume()
+        return get()
+    }
+
+    /** The list row (a RecyclerView child) showing [text]. */
+    protected fun Activity.row(text: String): View {
+        var v: View = textViews(window.decorView).lastOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no '$text' on screen: ${texts()}")
+        while (v.parent !is RecyclerView) v = v.parent as? View ?: throw AssertionError("'$text' is in no list")
+        return v
+    }
+
+    /** Taps the view that handles clicks for the last shown [text] (a popup's over the screen's), within [root]. */
+    protected fun Activity.press(text: String, root: View = window.decorView) {
+        var v: View = textViews(root).lastOrNull { it.text.toString() == text }
+            ?: throw AssertionError("no '$text' on screen: ${texts()}")
+        while (!v.hasOnClickListeners() && v !is TabLayout.TabView) v = v.parent as? View ?: throw AssertionError("'$text' is not tappable")
+        click(v)
+    }
+
+    protected fun Activity.press(id: Int, root: View = window.decorView) = click(root.findViewById(id))
+
+    private fun click(v: View) {
+        // The app ignores a tap within 500 ms of the last one (DoubleUtils); a test taps faster.
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleUtils, 0L)
+        v.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    protected fun Activity.type(id: Int, text: String) {
+        window.decorView.findViewById<EditText>(id).setText(text)
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    /** The text of the last shown view [id] (a popup's over the screen's). */
+    protected fun Activity.text(id: Int) = textViews(window.decorView).last { it.id == id }.text.toString()
+
+    protected fun View.texts() = textViews(this).map { it.text.toString() }
+
+    /** Taps 立即支付 on the order's confirmation and enters [password] into the popup that asks for it. */
+    protected fun Activity.pay(password: String) {
+        press("立即支付")
+        settle("the pay password popup") { window.decorView.findViewById<View>(R.id.edit_solid) != null }
+        type(R.id.edit_solid, password)
+    }
+
+    protected fun RecyclerView.count() = adapter!!.itemCount
+
+    /** Places an order of goods [sn] (first spec) through the app's own client, paid with the voucher if [pay]. */
+    protected fun order(sn: String, pay: Boolean = true, account: String = ""): Int = runBlocking {
+        val api = RetrofitManage.service
+        val address = addresses.firstOrNull()?.id?.toString()
+        val id = api.postCouponCreate(CouponCreateRequest(sn.toInt(), shop.goods[sn]!!.specs[0].id, 1, address)).data.orderId
+        if (pay) api.postCouponPay(CouponPayRequest(id, demo.payPassword, account)).also { check(it.code == "200") { it.msg } }
+        id
+    }
+
+    protected fun order(id: Int) = orders.first { it.orderId == id }
+}
