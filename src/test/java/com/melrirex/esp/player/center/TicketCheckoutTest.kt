@@ -1,7 +1,9 @@
 package com.melrirex.esp.player.center
 
+import android.content.Intent
 import android.view.View
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonObject
 import com.melrirex.esp.player.center.server.NewsApi
@@ -11,11 +13,13 @@ import com.melrirex.esp.player.center.ui.activity.H5Activity
 import com.melrirex.esp.player.center.ui.activity.MyTicketsListActivity
 import com.melrirex.esp.player.center.ui.activity.SetBankActivity
 import com.melrirex.esp.player.center.ui.activity.SetPayNumActivity
+import com.melrirex.esp.player.center.vm.MyselfViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 
@@ -110,16 +114,19 @@ class TicketCheckoutTest : TicketAppTest() {
     fun quickPayNeedsACardThenTheSmsCode() {
         skipMoneyTip()
         signIn()
-        val a = checkout(2)
-        a.press(R.id.ll_bank)
-        a.press(R.id.bt_buy)
-        assertTrue(a.shows("您还未绑定银行卡，是否前往绑定银行卡？"))
-        a.press("确定")
+        val screen = Robolectric.buildActivity(ConfirmTicketsActivity::class.java,
+            Intent(app, ConfirmTicketsActivity::class.java).putExtra("id", 2)).setup()
+        val b = awaitCheckout(screen.get())
+        b.press(R.id.ll_bank)
+        b.press(R.id.bt_buy)
+        assertTrue(b.shows("您还未绑定银行卡，是否前往绑定银行卡？"))
+        b.press("确定")
         assertEquals(1, awaitStarted(SetBankActivity::class.java).getIntExtra("page", -1))
 
+        // The card is bound on that screen; back at checkout the bound cards are read again.
         demo.payBanks.add(User.BankCard(90, "6222020000001234567", "13900000001", "中国工商银行"))
-        val b = checkout(2)
-        b.press(R.id.ll_bank)
+        screen.pause().stop().restart().start().resume()
+        waitUntil("the bound card") { ViewModelProvider(b)[MyselfViewModel::class.java].bankList.value!!.payBankList.isNotEmpty() }
         b.press(R.id.bt_buy)
         b.payWithPassword()
         awaitToast("验证码已发送")
