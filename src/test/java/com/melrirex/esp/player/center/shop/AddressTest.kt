@@ -83,8 +83,13 @@ class AddressTest : ShopAppTest() {
         edit.press("深圳市")
         edit.await("南山区")
         edit.press("南山区")
+        edit.press("深圳市") // its title: back to the cities
+        edit.await("广州市")
+        edit.press("广州市")
+        edit.await("天河区")
+        edit.press("天河区")
         edit.press("确定")
-        edit.await("广东/深圳市/南山区")
+        edit.await("广东/广州市/天河区")
         edit.press("保存")
         awaitToast("请输入详细地址")
         edit.type(R.id.et_address, "科技园1号")
@@ -92,7 +97,7 @@ class AddressTest : ShopAppTest() {
         edit.press("保存")
         awaitToast("成功")
         assertTrue(edit.isFinishing)
-        assertEquals(listOf("19,1607,3155" to 1, "1,72,2800" to 0), addresses.map { it.areaCode to it.isDefault }.reversed())
+        assertEquals(listOf("19,1601,3633" to 1, "1,72,2800" to 0), addresses.map { it.areaCode to it.isDefault }.reversed())
     }
 
     @Test

@@ -46,7 +46,7 @@ class OrderTest : ShopAppTest() {
         }
         my.press("全部", tabs)
         val toShip = (my.findViewById<ViewPager>(R.id.content).adapter as FragmentAdapter).getItem(1).requireView()
-        assertEquals(View.VISIBLE, toShip.findViewById<View>(R.id.ll_empty).visibility)
+        settle("the empty view") { toShip.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
         my.press("去逛逛", toShip)
         assertEquals(1, awaitStarted(MainActivity::class.java).getIntExtra("page", -1))
         val shipped = orders.first { it.orderStatus == 2 }
@@ -122,5 +122,11 @@ class OrderTest : ShopAppTest() {
         details.press(R.id.copy_cdkey)
         awaitToast("复制成功")
         assertTrue(clipboard().contains("VIPM-8KD2-QW7P-3XZA"))
+        shop.cardCodes["200002"]!!.clear()
+        val none = open(OrderDetailsActivity::class.java, "id" to order("200002")).get()
+        none.await("获取兑换码")
+        none.press("获取兑换码")
+        awaitToast("兑换码库存不足，请联系客服")
+        assertTrue("兑换码: " in none.texts())
     }
 }

@@ -29,12 +29,12 @@ abstract class ShopAppTest : AppTest() {
     protected val orders: List<ShopApi.Order> get() = shop.data(demo).orders
     protected val addresses: MutableList<ShopApi.Address> get() = shop.data(demo).addresses
 
-    /** Runs the main looper with its clock moving (animations, delayed posts) until [done] holds. */
+    /** Runs the main looper with its clock moving (animations, delayed posts) until [done] holds (not throws). */
     protected fun settle(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
-            if (done()) return
+            if (runCatching(done).getOrDefault(false)) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(10)
         }

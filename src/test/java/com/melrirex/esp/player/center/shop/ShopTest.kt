@@ -91,7 +91,9 @@ class ShopTest : ShopAppTest() {
         val screen = open(GoodsDetailsActivity::class.java, "id" to 100003, "from" to 0)
         val goods = screen.get()
         goods.await("ESP限定队服")
-        goods.await("请选择")
+        val prompt = GoodsDetailsActivity::class.java.getDeclaredField("addressTipsBottomBuild").apply { isAccessible = true }
+        settle("the default address answer") { prompt.get(goods) != null }
+        assertEquals("请选择", goods.text(R.id.address_name))
         goods.press("立即兑换")
         goods.press("立即兑换") // the spec popup's
         goods.await("请添加默认地址")
