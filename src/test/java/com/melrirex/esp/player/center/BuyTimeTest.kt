@@ -54,6 +54,10 @@ class BuyTimeTest : Issue9Test() {
         waitUntil("the agreement") { "服务协议" in screen.texts() }
         screen.press("同意")
         assertFalse("服务协议" in screen.texts())
+        screen.view(R.id.cb_agreement).click()
+        screen.buy("周卡")
+        assertTrue("服务协议" in screen.texts())
+        screen.press("同意")
         screen.buy("周卡")
         assertTrue(screen.texts().containsAll(listOf("购买公告", "支付通道升级中，暂停购买，恢复时间另行通知。")))
         assertFalse("选择支付方式" in screen.texts())
