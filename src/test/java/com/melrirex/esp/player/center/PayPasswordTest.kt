@@ -31,6 +31,7 @@ class PayPasswordTest : Issue9Test() {
         user.payPassword = null
         var screen = launch(SetPayNumActivity::class.java)
         waitUntil("title from the server") { screen.field(R.id.title).text.toString() == "设置支付密码" }
+        assertEquals("138****0000", screen.field(R.id.tv_phone).text.toString())
         listOf(
             R.id.et_code to "请输入验证码", R.id.et_pass to "请输入支付密码",
             R.id.et_confirm_pass to "请输入确认密码", 0 to "两次密码不一致",

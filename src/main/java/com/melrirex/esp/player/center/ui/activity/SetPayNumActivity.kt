@@ -35,10 +35,9 @@ class SetPayNumActivity : BaseActivity() {
 
     private fun initView() {
         viewModel.checkPwd(this)
-        // phone must hold at least 7 characters or substring throws; the default is empty. replace
-        // swaps every match of those four digits, e.g. "13812345678" shows as "138****5678".
-        val substring = phone.substring(3, 7)
-        val replace = phone.replace(substring, "****")
+        // phone must hold at least 7 characters or replaceRange throws; the default is empty.
+        // The fourth to seventh digits are masked, e.g. "13812345678" shows as "138****5678".
+        val replace = phone.replaceRange(3, 7, "****")
         binding.tvPhone.text = replace
         binding.btBack.setOnClickListener {
             if (!DoubleUtils.isFastDoubleClick()) {

@@ -121,12 +121,7 @@ class RetireBankFragment: BaseFragment() {
                         etBank.setText(cardNo)
                         etBank.inputType = InputType.TYPE_NULL
                         // Mask the middle four digits of the phone number
-                        etPhone.setText(
-                            phone.replace(
-                                phone.substring(3, 7),
-                                "****"
-                            )
-                        )
+                        etPhone.setText(phone.replaceRange(3, 7, "****"))
                         etPhone.inputType = InputType.TYPE_NULL
                     }
                 }
