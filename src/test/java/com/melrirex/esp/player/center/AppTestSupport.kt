@@ -8,7 +8,9 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.google.android.material.tabs.TabLayout
 import com.melrirex.esp.player.center.server.StubServer
+import com.melrirex.esp.player.center.tools.DoubleUtils
 import com.melrirex.esp.player.center.tools.Preference
 import org.junit.Assert.fail
 import org.junit.Before
@@ -16,6 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
+import java.time.Duration
 
 /**
  * One backend stand-in for the whole run: the app builds its Retrofit client once, on first use, from
@@ -74,15 +77,10 @@ abstract class AppTest {
     protected fun awaitToast(text: String) = waitUntil("toast '$text'") { ShadowToast.showedToast(text) }
 
     /** Every shown text of the activity's window, popups included. */
-    protected fun Activity.texts(): List<String> = textViews(window.decorView).map { it.text.toString() }
+    protected fun Activity.texts(): List<String> = window.decorView.texts()
 
-    /** Taps the shown view whose text is [text] (in popups too). */
-    protected fun Activity.tap(text: String) {
-        val view = textViews(window.decorView).firstOrNull { it.text.toString() == text }
-            ?: throw AssertionError("no '$text' on screen: ${texts()}")
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Every shown text under this view. */
+    protected fun View.texts(): List<String> = textViews(this).map { it.text.toString() }
 
     protected fun textViews(root: View): List<TextView> {
         if (!root.isShown) return emptyList()
@@ -90,4 +88,53 @@ abstract class AppTest {
         if (root !is ViewGroup) return emptyList()
         return (0 until root.childCount).flatMap { textViews(root.getChildAt(it)) }
     }
+
+    /** The text of the view [id] of the window. */
+    protected fun Activity.textOf(id: Int) = findViewById<TextView>(id).text.toString()
+
+    /** Runs what the main looper has due now. */
+    protected fun idle() = shadowOf(Looper.getMainLooper()).idle()
+
+    /** Lets [ms] of the main looper's clock pass (countdowns, animations, delayed posts). */
+    protected fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
+
+    /** The app's click guard (DoubleUtils) drops a tap within 500 ms of the last; a test's taps are each a new tap. */
+    protected fun clearClickGuard() =
+        DoubleUtils::class.java.getDeclaredField("lastClickTime").run { isAccessible = true; setLong(null, -100_000L) }
+
+    /** Taps this view as a new tap (the click guard cleared) and runs what the tap posts. */
+    protected fun View.click() {
+        clearClickGuard()
+        performClick()
+        idle()
+    }
+
+    /** Taps the view [id] under this view (the first found). */
+    protected fun View.press(id: Int) = findViewById<View>(id).click()
+
+    /**
+     * Taps the view handling clicks (a listener, or a tab) for the shown [text] under this view (the text or a row
+     * holding it): the last one, so a popup's over the screen's, or the [first].
+     */
+    protected fun View.press(text: String, first: Boolean = false) {
+        val shown = textViews(this).filter { it.text.toString() == text }
+        var v: View = (if (first) shown.firstOrNull() else shown.lastOrNull()) ?: throw AssertionError("no '$text' on screen: ${texts()}")
+        while (!v.hasOnClickListeners() && v !is TabLayout.TabView) v = v.parent as? View ?: throw AssertionError("'$text' is not tappable")
+        v.click()
+    }
+
+    /** Taps the view [id] of the window (popups included; the first found). */
+    protected open fun Activity.press(id: Int) = window.decorView.press(id)
+
+    /** Taps the view handling clicks for the shown [text] in the window: the last one, so a popup's over the screen's. */
+    protected open fun Activity.press(text: String) = window.decorView.press(text)
+
+    /** Types [text] into this field and runs what that posts. */
+    protected fun TextView.type(text: String) {
+        setText(text)
+        idle()
+    }
+
+    /** Types [text] into the field [id] of the window. */
+    protected open fun Activity.type(id: Int, text: String) = findViewById<TextView>(id).type(text)
 }

@@ -30,8 +30,7 @@ class HomeTest : TicketAppTest() {
         banner.setCurrentItem(index + 1, false)
         pass(10)
         val rv = banner.viewPager2.getChildAt(0) as RecyclerView
-        newTap()
-        rv.findViewHolderForAdapterPosition(index + 1)!!.itemView.findViewById<View>(R.id.image).performClick()
+        rv.findViewHolderForAdapterPosition(index + 1)!!.itemView.findViewById<View>(R.id.image).click()
     }
 
     @Test

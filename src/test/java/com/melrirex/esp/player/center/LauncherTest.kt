@@ -53,7 +53,7 @@ class LauncherTest : AccountAppTest() {
         waitUntil("update popup") { "有新版本" in launcher.texts() }
         assertTrue(text in launcher.texts())
         assertFalse("取消" in launcher.texts())
-        launcher.tap("去更新")
+        launcher.press("去更新")
         val view = shadowOf(app).nextStartedActivity
         assertEquals(Intent.ACTION_VIEW, view.action)
         assertEquals(server.baseUrl() + "/download/app.apk", view.dataString)
@@ -65,7 +65,7 @@ class LauncherTest : AccountAppTest() {
         val text = newVersion(forced = false)
         val launcher = launch(LauncherActivity::class.java)
         waitUntil("update popup") { text in launcher.texts() }
-        launcher.tap("取消")
+        launcher.press("取消")
         awaitStarted(LoginActivity::class.java)
     }
 
@@ -111,14 +111,14 @@ class LauncherTest : AccountAppTest() {
         val welcome = launch(WelcomeActivity::class.java)
         val banner = welcome.findViewById<Banner<*, *>>(R.id.banner)
         assertEquals(5, banner.realCount)
-        passTime(1)
+        pass(1_000)
         assertEquals("下一步3s", welcome.textOf(R.id.next))
         assertFalse(welcome.findViewById<View>(R.id.next).isClickable)
-        passTime(3)
+        pass(3_000)
         assertEquals("下一步", welcome.textOf(R.id.next))
         repeat(4) {
             welcome.press(R.id.next)
-            passTime(1)
+            pass(1_000)
         }
         assertEquals(4, banner.currentItem)
         assertEquals(View.GONE, welcome.findViewById<View>(R.id.next).visibility)
@@ -136,8 +136,7 @@ class LauncherTest : AccountAppTest() {
             MessageFragment::class.java, MyselfFragment::class.java)
         val bar = main.findViewById<ViewGroup>(R.id.bottom_layout)
         listOf("首页", "商城", "赛事", "资讯", "我的").forEachIndexed { i, title ->
-            (textViews(bar).first { it.text == title }.parent as View).performClick()
-            idle()
+            (textViews(bar).first { it.text == title }.parent as View).click()
             assertEquals(i, pager.currentItem)
             assertEquals(pages[i], main.supportFragmentManager.fragments.filter { f -> pages.any { it.isInstance(f) } }.single { it.userVisibleHint }.javaClass)
         }

@@ -52,14 +52,14 @@ class LoginTest : AccountAppTest() {
             assertEquals(i + 1, awaitStarted(H5Activity::class.java).getIntExtra("from", -1))
         }
         assertEquals(2, links.size)
-        login.pressText("不同意")
+        login.press("不同意")
         assertTrue(login.isFinishing)
     }
 
     @Test
     fun agreementTickTogglesAndIsKept() {
         val login = launch(LoginActivity::class.java)
-        login.pressText("同意并继续")
+        login.press("同意并继续")
         assertFalse("同意并继续" in login.texts())
         login.press(R.id.iv_agreement)
         assertEquals(0, prefs.getInt("isShowAgreement", 1))
@@ -81,7 +81,7 @@ class LoginTest : AccountAppTest() {
                 activity.refuses(R.id.bt_code, "请输入手机号")
                 sendCode(activity, "1391234567$i")
                 if (screen != ForgetActivity::class.java) awaitToast("验证码发送成功")
-                passTime(1)
+                pass(1_000)
                 assertEquals("60秒", activity.textOf(R.id.bt_code))
             }
     }
@@ -89,7 +89,7 @@ class LoginTest : AccountAppTest() {
     @Test
     fun passwordLoginChecksInOrderAndServerRefusals() {
         val login = launch(LoginActivity::class.java)
-        login.pressText("同意并继续")
+        login.press("同意并继续")
         login.refuses(R.id.bt_login, "请输入手机号")
         login.type(R.id.et_phone, server.demoPhone())
         login.refuses(R.id.bt_login, "请先勾选协议！")

@@ -1,7 +1,6 @@
 package com.melrirex.esp.player.center
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.webkit.WebView
@@ -24,7 +23,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Issue 9, jobs 6 and 7: the Message tab's three article lists and an article. */
 @RunWith(RobolectricTestRunner::class)
@@ -41,7 +39,7 @@ class NewsTest : Issue9Test() {
 
     /** Like waitUntil, also moving the main looper's clock: the refresh layout animates. */
     private fun animateUntil(what: String, done: () -> Boolean) =
-        waitUntil(what) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); done() }
+        waitUntil(what) { pass(50); done() }
 
     @Test
     fun threeListsLoadPageOneRefreshLoadMoreAndSwitchFromTheirTops() {

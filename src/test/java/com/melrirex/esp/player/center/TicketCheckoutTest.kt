@@ -30,8 +30,6 @@ class TicketCheckoutTest : TicketAppTest() {
 
     private fun checkout(id: Int) = awaitCheckout(open(ConfirmTicketsActivity::class.java, id))
 
-    private fun ConfirmTicketsActivity.text(id: Int) = findViewById<TextView>(id).text.toString()
-
     private fun ConfirmTicketsActivity.payWithPassword() {
         waitUntil("the pay password popup") { shows("请输入支付密码") }
         type(R.id.et_pay, "123456")
@@ -46,7 +44,7 @@ class TicketCheckoutTest : TicketAppTest() {
         demo.payPassword = null
         signIn()
         val a = checkout(1)
-        assertEquals(listOf("¥200.0", "¥200.0", "¥0.0"), listOf(R.id.amount, R.id.eventBonus, R.id.actualAmount).map { a.text(it) })
+        assertEquals(listOf("¥200.0", "¥200.0", "¥0.0"), listOf(R.id.amount, R.id.eventBonus, R.id.actualAmount).map { a.textOf(it) })
         assertFalse(a.findViewById<View>(R.id.ll_pay).isShown)
         assertTrue(a.shows("110*********1237") && a.shows("138****0000"))
 
@@ -83,11 +81,11 @@ class TicketCheckoutTest : TicketAppTest() {
         signIn()
         val a = checkout(2)
         assertEquals(listOf("¥300.0", "¥100.0", "¥200.0", "¥200.0"),
-            listOf(R.id.amount, R.id.eventBonus, R.id.actualAmount, R.id.realPay).map { a.text(it) })
+            listOf(R.id.amount, R.id.eventBonus, R.id.actualAmount, R.id.realPay).map { a.textOf(it) })
         a.press(R.id.iv_select)
-        assertEquals(listOf("¥300.0", "¥300.0"), listOf(R.id.actualAmount, R.id.realPay).map { a.text(it) })
+        assertEquals(listOf("¥300.0", "¥300.0"), listOf(R.id.actualAmount, R.id.realPay).map { a.textOf(it) })
         a.press(R.id.iv_select)
-        assertEquals("¥200.0", a.text(R.id.realPay))
+        assertEquals("¥200.0", a.textOf(R.id.realPay))
 
         a.press(R.id.bt_buy)
         awaitToast("维护中")

@@ -2,7 +2,6 @@ package com.melrirex.esp.player.center
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -11,20 +10,12 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import com.lxj.xpopup.core.BasePopupView
 import com.melrirex.esp.player.center.server.TicketApi
-import com.melrirex.esp.player.center.tools.DoubleUtils
 import com.melrirex.esp.player.center.vm.MyselfViewModel
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
 /** Base of the ticket tests (issue 7): taps on the top popup first, one tap at a time as a person taps. */
 abstract class TicketAppTest : AppTest() {
     protected val tickets: TicketApi get() = server.api(TicketApi::class.java)
     protected val demo get() = server.state().user(server.demoPhone())
-
-    /** The app drops a tap that comes within 500 ms of the last one; a test's taps are each a new tap. */
-    protected fun newTap() {
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(null, 0L)
-    }
 
     /** Where taps land: the top shown popup, else the screen. */
     protected fun Activity.front(): View {
@@ -40,58 +31,33 @@ abstract class TicketAppTest : AppTest() {
         return (0 until root.childCount).firstNotNullOfOrNull { find(root.getChildAt(it), id) }
     }
 
-    protected fun Activity.press(id: Int) {
-        newTap()
-        val view = find(front(), id) ?: throw AssertionError("no view $id on top: ${texts()}")
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps the view [id] on the top popup (or the screen), outside lists. */
+    override fun Activity.press(id: Int) = (find(front(), id) ?: throw AssertionError("no view $id on top: ${texts()}")).click()
 
-    /** Taps the shown text [text] on the top popup (or the screen). */
-    protected fun Activity.press(text: String) {
-        newTap()
-        val view = textViews(front()).firstOrNull { it.text.toString() == text }
-            ?: throw AssertionError("no '$text' on top: ${textViews(front()).map { it.text }}")
-        view.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    /** Taps the view [id] inside this view (a tab's fragment). */
-    protected fun View.press(id: Int) {
-        newTap()
-        findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
+    /** Taps the first shown text [text] on the top popup (or the screen): on home, the card's 立即购买 before the list's. */
+    override fun Activity.press(text: String) = front().press(text, first = true)
 
     /** Taps the view [id] of the list row that shows [rowText]. */
     protected fun Activity.pressInRow(rowText: String, id: Int) {
-        newTap()
         val row = textViews(front()).firstOrNull { it.text.toString() == rowText }
             ?: throw AssertionError("no row '$rowText': ${texts()}")
         var v: View = row
         while (v.findViewById<View>(id) == null) v = v.parent as View
-        v.findViewById<View>(id).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        v.findViewById<View>(id).click()
     }
 
     /** Taps the list row that shows [rowText]. */
     protected fun Activity.pressRow(rowText: String) {
-        newTap()
         var v: View = textViews(front()).firstOrNull { it.text.toString() == rowText }
             ?: throw AssertionError("no row '$rowText': ${texts()}")
         while (v.parent !is RecyclerView) v = v.parent as View
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
+        v.click()
     }
 
-    protected fun Activity.type(id: Int, text: String) {
-        (find(front(), id) as TextView).text = text
-    }
+    /** Types into the field [id] of the top popup (or the screen). */
+    override fun Activity.type(id: Int, text: String) = (find(front(), id) as TextView).type(text)
 
     protected fun Activity.shows(text: String) = texts().contains(text)
-
-    /** Lets [ms] of the app's clock pass (animations, delayed posts). */
-    protected fun pass(ms: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms))
 
     protected fun <T : Activity> open(cls: Class<T>, id: Int): T = launch(cls, Intent(app, cls).putExtra("id", id))
 

@@ -32,11 +32,11 @@ class AddressTest : ShopAppTest() {
         assertTrue("默认地址" in list.row("张三").texts())
         assertFalse("默认地址" in list.row("李四").texts())
         assertFalse("使用此地址" in list.texts())
-        list.press(R.id.iv_edit, list.row("李四"))
+        list.row("李四").press(R.id.iv_edit)
         assertEquals(second.id, awaitStarted(EditAddressActivity::class.java).getIntExtra("id", 0))
         list.press("新增收货地址")
         assertEquals(-1, awaitStarted(EditAddressActivity::class.java).getIntExtra("id", 0))
-        list.press(R.id.iv_delete, list.row("李四"))
+        list.row("李四").press(R.id.iv_delete)
         list.await("确认删除该收货地址吗?")
         list.press("确定")
         settle("the deletion") { "李四" !in list.texts() }
@@ -55,7 +55,7 @@ class AddressTest : ShopAppTest() {
         assertEquals(id, choose.getIntExtra("id", -1))
         val list = launch(MyAddressActivity::class.java, choose)
         list.await("李四")
-        list.press("使用此地址", list.row("李四"))
+        list.row("李四").press("使用此地址")
         settle("the change") { list.isFinishing }
         assertEquals("13900000002", order(id).contactsPhone)
         screen.comeBack().await("李四")

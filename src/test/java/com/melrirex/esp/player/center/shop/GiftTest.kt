@@ -22,7 +22,7 @@ class GiftTest : ShopAppTest() {
         val cards = screen.get()
         cards.await("话费充值")
         assertTrue("数量:2" in cards.row("话费充值").texts())
-        cards.press("兑换", cards.row("话费充值"))
+        cards.row("话费充值").press("兑换")
         val goods = awaitStarted(GoodsDetailsActivity::class.java)
         assertEquals(300001 to 1, goods.getIntExtra("id", -1) to goods.getIntExtra("from", -1))
         val details = launch(GoodsDetailsActivity::class.java, goods)

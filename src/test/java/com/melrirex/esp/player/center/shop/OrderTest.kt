@@ -41,13 +41,13 @@ class OrderTest : ShopAppTest() {
         settle("the status labels") { my.texts().containsAll(listOf("待支付", "已取消", "已发货", "已完成")) }
         val tabs = my.findViewById<View>(R.id.tabLayout)
         for ((i, tab) in listOf("待发货", "待收货", "已完成").withIndex()) {
-            my.press(tab, tabs)
+            tabs.press(tab)
             settle(tab) { my.statuses(i + 1) == if (i == 0) emptyList() else listOf(i + 1) }
         }
-        my.press("全部", tabs)
+        tabs.press("全部")
         val toShip = (my.findViewById<ViewPager>(R.id.content).adapter as FragmentAdapter).getItem(1).requireView()
         settle("the empty view") { toShip.findViewById<View>(R.id.ll_empty).visibility == View.VISIBLE }
-        my.press("去逛逛", toShip)
+        toShip.press("去逛逛")
         assertEquals(1, awaitStarted(MainActivity::class.java).getIntExtra("page", -1))
         val shipped = orders.first { it.orderStatus == 2 }
         my.press("订单编号:${shipped.orderSn}")
@@ -61,15 +61,15 @@ class OrderTest : ShopAppTest() {
         val done = orders.first { it.orderStatus == 3 }
         val my = open(MyOrderActivity::class.java).get()
         my.await("订单编号:${shipped.orderSn}")
-        my.press("确认收货", my.row("订单编号:${shipped.orderSn}"))
+        my.row("订单编号:${shipped.orderSn}").press("确认收货")
         my.await("确认收货吗？")
         my.press("确定")
         settle("the receipt") { shipped.orderStatus == 3 && "已完成" in my.row("订单编号:${shipped.orderSn}").texts() }
-        my.press("删除订单", my.row("订单编号:${done.orderSn}"))
+        my.row("订单编号:${done.orderSn}").press("删除订单")
         my.await("确认删除吗？")
         my.press("确定")
         settle("the deletion") { done.isDelete == 1 && "订单编号:${done.orderSn}" !in my.texts() }
-        my.press("再次购买", my.row("订单编号:${shipped.orderSn}"))
+        my.row("订单编号:${shipped.orderSn}").press("再次购买")
         assertEquals(100001, awaitStarted(GoodsDetailsActivity::class.java).getIntExtra("id", -1))
     }
 

@@ -2,25 +2,19 @@ package com.melrirex.esp.player.center.shop
 
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.material.tabs.TabLayout
 import com.melrirex.esp.player.center.AppTest
 import com.melrirex.esp.player.center.R
 import com.melrirex.esp.player.center.net.RetrofitManage
 import com.melrirex.esp.player.center.server.ShopApi
 import com.melrirex.esp.player.center.server.User
-import com.melrirex.esp.player.center.tools.DoubleUtils
 import com.melrirex.esp.player.center.vm.request.CouponCreateRequest
 import com.melrirex.esp.player.center.vm.request.CouponPayRequest
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.fail
 import org.robolectric.Robolectric
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.android.controller.ActivityController
-import java.time.Duration
 
 /** Helpers of the issue 8 tests (shop, orders, addresses, gift cards). */
 abstract class ShopAppTest : AppTest() {
@@ -33,7 +27,7 @@ abstract class ShopAppTest : AppTest() {
     protected fun settle(what: String, timeoutMs: Long = 15_000, done: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            pass(50)
             if (runCatching(done).getOrDefault(false)) return
             if (System.currentTimeMillis() > end) fail("timed out waiting for $what")
             Thread.sleep(10)
@@ -62,32 +56,8 @@ abstract class ShopAppTest : AppTest() {
         return v
     }
 
-    /** Taps the view that handles clicks for the last shown [text] (a popup's over the screen's), within [root]. */
-    protected fun Activity.press(text: String, root: View = window.decorView) {
-        var v: View = textViews(root).lastOrNull { it.text.toString() == text }
-            ?: throw AssertionError("no '$text' on screen: ${texts()}")
-        while (!v.hasOnClickListeners() && v !is TabLayout.TabView) v = v.parent as? View ?: throw AssertionError("'$text' is not tappable")
-        click(v)
-    }
-
-    protected fun Activity.press(id: Int, root: View = window.decorView) = click(root.findViewById(id))
-
-    private fun click(v: View) {
-        // The app ignores a tap within 500 ms of the last one (DoubleUtils); a test taps faster.
-        DoubleUtils::class.java.getDeclaredField("lastClickTime").apply { isAccessible = true }.setLong(DoubleUtils, 0L)
-        v.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    protected fun Activity.type(id: Int, text: String) {
-        window.decorView.findViewById<EditText>(id).setText(text)
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
     /** The text of the last shown view [id] (a popup's over the screen's). */
     protected fun Activity.text(id: Int) = textViews(window.decorView).last { it.id == id }.text.toString()
-
-    protected fun View.texts() = textViews(this).map { it.text.toString() }
 
     /** Taps 立即支付 on the order's confirmation and enters [password] into the popup that asks for it. */
     protected fun Activity.pay(password: String) {
