@@ -30,7 +30,7 @@ class StartApp : AppTest() {
         @Suppress("UNCHECKED_CAST")
         val cls = Class.forName(next!!.component!!.className) as Class<Activity>
         val screen = Robolectric.buildActivity(cls, next).setup().visible().get()
-        waitUntil("the screen to settle", 3_000) { false.also { Thread.sleep(50) } || screen.texts().isNotEmpty() }
+        waitUntil("the first screen's texts") { screen.texts().isNotEmpty() }
         println("First screen: ${cls.simpleName}")
         screen.texts().filter { it.isNotBlank() }.forEach { println("  | $it") }
         val root = screen.window.decorView
