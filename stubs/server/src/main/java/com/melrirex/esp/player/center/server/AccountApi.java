@@ -87,18 +87,17 @@ public final class AccountApi implements Api {
         if (password == null || password.isEmpty()) throw ApiError.of("请输入密码");
         User u = state.user(phone);
         if (u == null) throw ApiError.of("该手机号未注册");
+        if (u.passwordFailures < State.MAX_PASSWORD_FAILURES) {
+            if (password.equals(u.password)) {
+                u.passwordFailures = 0;
+                return loginAnswer(u);
+            }
+            u.passwordFailures++;
+        }
         if (u.passwordFailures >= State.MAX_PASSWORD_FAILURES) {
             throw new ApiError("10035", "密码错误次数过多，请使用验证码登录");
         }
-        if (u.password == null || !u.password.equals(password)) {
-            u.passwordFailures++;
-            if (u.passwordFailures >= State.MAX_PASSWORD_FAILURES) {
-                throw new ApiError("10035", "密码错误次数过多，请使用验证码登录");
-            }
-            throw ApiError.of("密码错误，还可尝试" + (State.MAX_PASSWORD_FAILURES - u.passwordFailures) + "次");
-        }
-        u.passwordFailures = 0;
-        return loginAnswer(u);
+        throw ApiError.of("密码错误，还可尝试" + (State.MAX_PASSWORD_FAILURES - u.passwordFailures) + "次");
     }
 
     private Object codeLogin(Req r) {
@@ -127,8 +126,7 @@ public final class AccountApi implements Api {
 
     private Object realName(Req r) {
         User u = r.user();
-        String name = r.param("realName");
-        if (name == null || name.trim().isEmpty()) throw ApiError.of("请输入姓名");
+        String name = r.required("realName", "请输入姓名");
         String idCardNo = r.param("idCardNo");
         State.checkIdCard(idCardNo);
         idCardNo = idCardNo.toUpperCase();
@@ -138,7 +136,7 @@ public final class AccountApi implements Api {
                 throw ApiError.of("该身份证号已被其他账号认证");
             }
         }
-        u.realName = name.trim();
+        u.realName = name;
         u.idCardNo = idCardNo;
         u.authStatus = 3;
         return null;

@@ -34,9 +34,8 @@ public final class Billing {
         public final String payFrom;
         public final int jump;
         public final long createdAt = System.currentTimeMillis();
-        /** Quick pay: the card paid with and the phone its SMS code went to. */
+        /** Quick pay: the card paid with (its phone gets the SMS code). */
         public User.BankCard card;
-        public String smsPhone;
         public JsonObject extras;
         public boolean paid;
         public long paidAt;
@@ -68,6 +67,22 @@ public final class Billing {
         return Json.integer(Json.object(state.seed, "payJumps"), payType == null ? "" : payType, 0);
     }
 
+    /** A pay config of the seed (e.g. "ticketPayConfig": channels with payType and payFrom); empty when absent. */
+    public JsonObject payConfig(String key) {
+        JsonObject c = Json.object(state.seed, key);
+        return c == null ? new JsonObject() : c;
+    }
+
+    /** Whether payType/payFrom is one of the channels the pay config offers. */
+    public boolean offered(String configKey, String payType, String payFrom) {
+        for (Map.Entry<String, JsonElement> e : payConfig(configKey).entrySet()) {
+            if (!e.getValue().isJsonObject()) continue;
+            JsonObject c = e.getValue().getAsJsonObject();
+            if (Json.str(c, "payType", "").equals(payType) && Json.str(c, "payFrom", "").equals(payFrom)) return true;
+        }
+        return false;
+    }
+
     /**
      * Opens a bill. For quick pay (jump 4) the card must be one of the user's quick-pay cards
      * (payBankId; 0 takes the first) and its phone gets an SMS code. onPaid runs once when paid.
@@ -88,7 +103,6 @@ public final class Billing {
             }
             if (card == null) throw ApiError.of("请先绑定快捷支付银行卡");
             b.card = card;
-            b.smsPhone = card.phone;
             b.extras = Json.obj("payBankId", card.id, "cardNo", State.maskCard(card.cardNo), "smsSeq", state.randomHex(6));
             state.sms.send(card.phone);
         }
@@ -149,7 +163,7 @@ public final class Billing {
         if (b == null || !b.userId.equals(u.userId)) throw ApiError.of("订单不存在");
         if (b.paid) throw ApiError.of("订单已支付");
         if (b.jump != JUMP_SMS) throw ApiError.of("该订单无需短信验证");
-        state.sms.check(b.smsPhone, smsCode);
+        state.sms.check(b.card.phone, smsCode);
         if (!state.paymentsSucceed()) throw ApiError.of("银行未确认扣款，支付未完成");
         pay(b);
     }

@@ -27,7 +27,6 @@ public final class Req {
     public final Map<String, String> form;
     /** The JSON body, or an empty object when the body is not JSON. */
     public final JsonObject body;
-    public final String rawBody;
     private final State state;
 
     Req(HttpExchange ex, State state) throws IOException {
@@ -36,8 +35,9 @@ public final class Req {
         this.path = ex.getRequestURI().getRawPath();
         this.headers = ex.getRequestHeaders();
         this.query = parseForm(ex.getRequestURI().getRawQuery());
+        String rawBody;
         try (InputStream in = ex.getRequestBody()) {
-            this.rawBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
+            rawBody = new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
         String type = headers.getFirst("Content-Type");
         type = type == null ? "" : type.toLowerCase();
@@ -94,11 +94,6 @@ public final class Req {
         }
     }
 
-    /** The body member as JSON (for untyped members such as extras). */
-    public JsonElement json(String name) {
-        return body.get(name);
-    }
-
     public String header(String name) {
         List<String> values = headers.get(name);
         if (values == null) return null;
@@ -106,14 +101,9 @@ public final class Req {
         return null;
     }
 
-    /** The token header's user, or null when the header is missing or names no session. */
-    public User userOrNull() {
-        return state.userByToken(header("token"));
-    }
-
     /** The token header's user; a missing or unknown token answers code "401". */
     public User user() {
-        User u = userOrNull();
+        User u = state.userByToken(header("token"));
         if (u == null) throw ApiError.unauthorized();
         return u;
     }

@@ -46,14 +46,14 @@ public final class Routes {
         routes.put(key, new Route(method, path, login, h));
     }
 
+    /**
+     * The exact route (HEAD falls back to GET), else a route whose path ends in "*" and is a
+     * prefix of path (used for /img/); null when none.
+     */
     Route find(String method, String path) {
-        Route r = routes.get(method + " " + path);
-        if (r == null && method.equals("HEAD")) r = routes.get("GET " + path);
-        return r;
-    }
-
-    /** Paths with a given prefix are matched here when no exact route exists (used for /img/). */
-    Route findPrefix(String method, String path) {
+        Route exact = routes.get(method + " " + path);
+        if (exact == null && method.equals("HEAD")) exact = routes.get("GET " + path);
+        if (exact != null) return exact;
         for (Route r : routes.values()) {
             if (r.method.equals(method) && r.path.endsWith("*") && path.startsWith(r.path.substring(0, r.path.length() - 1))) {
                 return r;

@@ -1,6 +1,7 @@
 // Part of the stand-in for the app's backend (stubs/server): shop, orders, addresses, gift cards.
 package com.melrirex.esp.player.center.server;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -26,6 +27,8 @@ public final class ShopApi implements Api {
     static final String P = AccountApi.P;
     public static final int UNPAID = 0, TO_SHIP = 1, SHIPPED = 2, DONE = 3, CANCELLED = 99;
     static final long UNPAID_MINUTES = 30;
+    /** The carrier shipped orders go with, and its code (the tracking numbers' prefix). */
+    static final String CARRIER = "顺丰速运", CARRIER_CODE = "SF";
 
     public static final class Spec {
         public int id;
@@ -157,30 +160,21 @@ public final class ShopApi implements Api {
                 g.upperTime = g.gmtCreate;
                 JsonObject attrs = Json.object(o, "attributes");
                 if (attrs != null) g.attributes = attrs;
+                // Goods without specs get one default spec ("默认", the market price, 100 in stock).
+                JsonArray specs = Json.arr(o, "specs");
+                if (specs.size() == 0) specs = Json.array(List.of(new JsonObject()));
                 int seq = 1;
-                for (JsonElement s : Json.arr(o, "specs")) {
+                for (JsonElement s : specs) {
                     JsonObject so = s.getAsJsonObject();
                     Spec sp = new Spec();
                     sp.id = specId++;
                     sp.specName = Json.str(so, "specName", "默认");
                     sp.specCode = Json.str(so, "specCode", "S" + sp.id);
-                    sp.salePrice = Json.dbl(so, "salePrice", g.marketPrice) + (n - 1) * Json.dbl(o, "priceStep", 0);
+                    sp.salePrice = Json.dbl(so, "salePrice", Json.dbl(o, "marketPrice", 0)) + (n - 1) * Json.dbl(o, "priceStep", 0);
                     sp.costPrice = Json.dbl(so, "costPrice", sp.salePrice);
                     sp.stockTotal = Json.integer(so, "stock", 100);
                     sp.stockNow = sp.stockTotal;
                     sp.seq = seq++;
-                    g.specs.add(sp);
-                }
-                if (g.specs.isEmpty()) {
-                    Spec sp = new Spec();
-                    sp.id = specId++;
-                    sp.specName = "默认";
-                    sp.specCode = "S" + sp.id;
-                    sp.salePrice = g.marketPrice;
-                    sp.costPrice = g.marketPrice;
-                    sp.stockTotal = 100;
-                    sp.stockNow = 100;
-                    sp.seq = 1;
                     g.specs.add(sp);
                 }
                 goods.put(g.commoditySn, g);
@@ -242,11 +236,9 @@ public final class ShopApi implements Api {
                 order.payNo = "V" + order.orderSn;
                 order.orderStatus = Json.integer(o, "orderStatus", DONE);
                 if (!d.addresses.isEmpty()) setAddress(order, d.addresses.get(0));
-                if (order.orderStatus >= SHIPPED && order.orderStatus != CANCELLED && (g.type == 1 || g.type == 7)) {
-                    order.logisticsName = Json.str(o, "logisticsName", "顺丰速运");
-                    order.logisticsCode = "SF";
-                    order.logisticsNo = Json.str(o, "logisticsNo", "SF" + (1000000000L + order.orderId));
-                    order.logisticsDeliveryTime = order.payTime + 24 * 60 * 60 * 1000;
+                if (order.orderStatus >= SHIPPED && order.orderStatus != CANCELLED && needsAddress(g)) {
+                    dispatch(order, Json.str(o, "logisticsName", CARRIER), Json.str(o, "logisticsNo", trackingNo(order)),
+                            order.payTime + 24 * 60 * 60 * 1000);
                 }
                 d.orders.add(order);
             }
@@ -384,6 +376,22 @@ public final class ShopApi implements Api {
         return null;
     }
 
+    /** The goods' spec with this id, or null. */
+    private static Spec spec(Goods g, int specId) {
+        for (Spec s : g.specs) if (s.id == specId) return s;
+        return null;
+    }
+
+    /** Types 1 and 7 are sent to an address. */
+    private static boolean needsAddress(Goods g) {
+        return g.type == 1 || g.type == 7;
+    }
+
+    /** Types 5 and 6 are recharged to an account the user names. */
+    private static boolean isRecharge(Goods g) {
+        return g.type == 5 || g.type == 6;
+    }
+
     // ---- orders ---------------------------------------------------------------------------
 
     private Order newOrder(User u, Goods g, Spec s, int num, int payType) {
@@ -426,9 +434,7 @@ public final class ShopApi implements Api {
         User u = r.user();
         UserData d = data(u);
         Goods g = goodsBySn(r.str("commodityId", ""));
-        int specId = r.integer("specId", -1);
-        Spec spec = null;
-        for (Spec s : g.specs) if (s.id == specId) spec = s;
+        Spec spec = spec(g, r.integer("specId", -1));
         if (spec == null) throw ApiError.of("请选择规格");
         int num = r.integer("goodsNum", 1);
         if (num <= 0) throw ApiError.of("购买数量错误");
@@ -437,7 +443,7 @@ public final class ShopApi implements Api {
             if (d.exchange.getOrDefault(g.commoditySn, 0) < num) throw ApiError.of("您没有可兑换的该物品");
         }
         Address address = null;
-        if (g.type == 1 || g.type == 7) {
+        if (needsAddress(g)) {
             String addressId = r.param("addressId");
             if (addressId == null || addressId.isBlank()) throw ApiError.of("请选择收货地址");
             address = address(u, r.integer("addressId", -1));
@@ -456,9 +462,8 @@ public final class ShopApi implements Api {
         if (o.orderStatus != UNPAID) throw ApiError.of("订单已支付");
         if (o.payType != payType) throw ApiError.of("支付方式错误");
         Goods g = goodsById(o.goodsId);
-        Spec spec = null;
-        for (Spec s : g.specs) if (s.id == o.specId) spec = s;
-        if ((g.type == 5 || g.type == 6)) {
+        Spec spec = spec(g, o.specId);
+        if (isRecharge(g)) {
             String account = r.param("phone");
             if (account == null || account.isBlank()) throw ApiError.of("请输入充值账号");
             o.rechargeAccount = account.trim();
@@ -477,14 +482,13 @@ public final class ShopApi implements Api {
         spec.sales += o.num;
         o.payTime = System.currentTimeMillis();
         o.payNo = (payType == 1 ? "V" : "G") + o.orderSn;
-        o.orderStatus = (g.type == 5 || g.type == 6) ? DONE : TO_SHIP;
+        o.orderStatus = isRecharge(g) ? DONE : TO_SHIP;
         return null;
     }
 
     private JsonObject orderDetails(Order o) {
         Goods g = goodsById(o.goodsId);
-        Spec spec = null;
-        for (Spec s : g.specs) if (s.id == o.specId) spec = s;
+        Spec spec = spec(g, o.specId);
         List<JsonObject> attrs = new ArrayList<>();
         attrs.add(Json.obj("attributeName", "规格", "attributeValue", spec == null ? "" : spec.specName, "commodityId", g.id, "id", o.specId));
         return Json.obj("commoditySn", g.commoditySn, "attribute", Json.array(attrs), "cdkey", o.cdkey, "commodityId", g.id,
@@ -575,10 +579,18 @@ public final class ShopApi implements Api {
         Order o = order(u, orderId);
         if (o.orderStatus != TO_SHIP) throw ApiError.of("订单不是待发货状态");
         o.orderStatus = SHIPPED;
-        o.logisticsName = "顺丰速运";
-        o.logisticsCode = "SF";
-        o.logisticsNo = "SF" + (1000000000L + o.orderId);
-        o.logisticsDeliveryTime = System.currentTimeMillis();
+        dispatch(o, CARRIER, trackingNo(o), System.currentTimeMillis());
+    }
+
+    private static String trackingNo(Order o) {
+        return CARRIER_CODE + (1000000000L + o.orderId);
+    }
+
+    private static void dispatch(Order o, String carrier, String trackingNo, long time) {
+        o.logisticsName = carrier;
+        o.logisticsCode = CARRIER_CODE;
+        o.logisticsNo = trackingNo;
+        o.logisticsDeliveryTime = time;
     }
 
     private Object myExchange(Req r) {

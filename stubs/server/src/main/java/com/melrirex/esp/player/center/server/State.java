@@ -62,10 +62,7 @@ public final class State {
         this.maintenance = Json.bool(seed, "maintenance", false);
         this.nextUserId = Json.integer(seed, "firstUserId", 10000001);
         this.billing = new Billing(this);
-        for (JsonElement e : Json.arr(seed, "users")) {
-            JsonObject o = e.getAsJsonObject();
-            addSeedUser(o);
-        }
+        for (JsonElement e : Json.arr(seed, "users")) addSeedUser(e.getAsJsonObject());
     }
 
     static JsonObject loadSeed() {
@@ -91,15 +88,14 @@ public final class State {
         u.payPassword = Json.str(o, "payPassword", null);
         u.guideStatus = Json.integer(o, "guideStatus", 1);
         JsonObject w = Json.object(o, "withdrawCard");
-        if (w != null) {
-            u.withdrawCard = new User.BankCard(nextId("bankCard"), Json.str(w, "cardNo", ""), Json.str(w, "phone", u.phone),
-                    Json.str(w, "bankName", bankName(Json.str(w, "cardNo", ""))));
-        }
-        for (JsonElement e : Json.arr(o, "payBanks")) {
-            JsonObject b = e.getAsJsonObject();
-            u.payBanks.add(new User.BankCard(nextId("bankCard"), Json.str(b, "cardNo", ""), Json.str(b, "phone", u.phone),
-                    Json.str(b, "bankName", bankName(Json.str(b, "cardNo", "")))));
-        }
+        if (w != null) u.withdrawCard = seedCard(w, u);
+        for (JsonElement e : Json.arr(o, "payBanks")) u.payBanks.add(seedCard(e.getAsJsonObject(), u));
+    }
+
+    /** A bank card of a seed user (the withdrawal card or a quick-pay card). */
+    private User.BankCard seedCard(JsonObject c, User u) {
+        String cardNo = Json.str(c, "cardNo", "");
+        return new User.BankCard(nextId("bankCard"), cardNo, Json.str(c, "phone", u.phone), Json.str(c, "bankName", bankName(cardNo)));
     }
 
     // ---- switches -------------------------------------------------------------------------
@@ -233,10 +229,6 @@ public final class State {
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < length; i++) sb.append(chars.charAt(random.nextInt(chars.length())));
         return sb.toString();
-    }
-
-    public synchronized int randomInt(int bound) {
-        return random.nextInt(bound);
     }
 
     public static boolean validPhone(String phone) {

@@ -115,10 +115,7 @@ public final class StubServer {
 
     /** A one-time ticket for the h5 ticket verify call, as the companion app would pass it. */
     public String issueTicket(String phone) {
-        State state = areas.state;
-        User u = state.user(phone);
-        if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
-        return state.issueVerifyTicket(u);
+        return areas.state.issueVerifyTicket(user(phone));
     }
 
     /**
@@ -126,10 +123,13 @@ public final class StubServer {
      * starts past the login screen (put it in the app's "token" preference).
      */
     public String login(String phone) {
-        State state = areas.state;
-        User u = state.user(phone);
+        return areas.state.login(user(phone));
+    }
+
+    private User user(String phone) {
+        User u = areas.state.user(phone);
         if (u == null) throw new IllegalArgumentException("no user with phone " + phone);
-        return state.login(u);
+        return u;
     }
 
     /** The seeded demo account's phone (real-name done, pay password set; see seed.json). */
@@ -214,10 +214,9 @@ public final class StubServer {
         try {
             Req r = new Req(ex, state);
             Routes.Route route = current.routes.find(r.method, r.path);
-            if (route == null) route = current.routes.findPrefix(r.method, r.path);
             if (route == null) {
                 if (log) System.out.println("[stub] " + r.method + " " + r.path + " -> 404 (no such endpoint)");
-                writeEnvelope(ex, r, 404, "404", "no such endpoint: " + r.method + " " + r.path, null);
+                write(ex, withBase(envelope(404, "404", "no such endpoint: " + r.method + " " + r.path, null), r));
                 return;
             }
             Object result;
@@ -238,40 +237,35 @@ public final class StubServer {
                 msg = e.getMessage();
             }
             if (log) System.out.println("[stub] " + r.method + " " + r.path + " -> " + code + ("200".equals(code) ? "" : " " + msg));
-            if (result instanceof Reply) {
-                Reply reply = (Reply) result;
-                byte[] body = reply.body;
-                if (reply.contentType.startsWith("application/json") || reply.contentType.startsWith("text/html")) {
-                    body = new String(body, StandardCharsets.UTF_8).replace("{base}", r.baseUrl()).getBytes(StandardCharsets.UTF_8);
-                }
-                write(ex, reply.status, reply.contentType, body);
-            } else {
-                writeEnvelope(ex, r, 200, code, msg, result);
-            }
+            Reply reply = result instanceof Reply ? (Reply) result : envelope(200, code, msg, result);
+            write(ex, withBase(reply, r));
         } catch (Exception e) {
             System.out.println("[stub] " + ex.getRequestMethod() + " " + ex.getRequestURI() + " -> error " + e);
             e.printStackTrace(System.out);
-            JsonObject env = Json.obj("code", "500", "msg", "服务器错误: " + e.getMessage(), "data", null);
-            write(ex, 500, "application/json; charset=utf-8", Json.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
+            write(ex, envelope(500, "500", "服务器错误: " + e.getMessage(), null));
         } finally {
             ex.close();
         }
     }
 
-    private void writeEnvelope(HttpExchange ex, Req r, int status, String code, String msg, Object data) throws IOException {
-        JsonObject env = new JsonObject();
-        env.addProperty("code", code);
-        env.addProperty("msg", msg == null ? "" : msg);
-        env.add("data", Json.tree(data));
-        String text = Json.GSON.toJson(env).replace("{base}", r.baseUrl());
-        write(ex, status, "application/json; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
+    private static Reply envelope(int status, String code, String msg, Object data) {
+        JsonObject env = Json.obj("code", code, "msg", msg == null ? "" : msg, "data", data);
+        return new Reply(status, "application/json; charset=utf-8", Json.GSON.toJson(env).getBytes(StandardCharsets.UTF_8));
     }
 
-    private static void write(HttpExchange ex, int status, String type, byte[] body) throws IOException {
-        ex.getResponseHeaders().set("Content-Type", type);
+    /** "{base}" in a JSON or HTML answer becomes the address the request reached the server at. */
+    private static Reply withBase(Reply reply, Req r) {
+        if (!reply.contentType.startsWith("application/json") && !reply.contentType.startsWith("text/html")) return reply;
+        String text = new String(reply.body, StandardCharsets.UTF_8).replace("{base}", r.baseUrl());
+        return new Reply(reply.status, reply.contentType, text.getBytes(StandardCharsets.UTF_8));
+    }
+
+    private static void write(HttpExchange ex, Reply reply) throws IOException {
+        ex.getResponseHeaders().set("Content-Type", reply.contentType);
         ex.getResponseHeaders().set("Cache-Control", "no-store");
         boolean head = "HEAD".equalsIgnoreCase(ex.getRequestMethod());
-        ex.sendResponseHeaders(status, head ? -1 : (body.length == 0 ? -1 : body.length));
+        byte[] body = reply.body;
+        ex.sendResponseHeaders(reply.status, head ? -1 : (body.length == 0 ? -1 : body.length));
         if (!head && body.length > 0) {
             try (OutputStream out = ex.getResponseBody()) {
                 out.write(body);

@@ -202,7 +202,7 @@ public final class TicketApi implements Api {
         routes.get(P + "/usmp/tickets/page", true, r -> ticketPage(r.integer("pageNo", 1), r.integer("pageSize", 20)));
         routes.get(P + "/usmp/tickets/view", true, r -> ticketJson(ticket(r.integer("id", -1))));
         routes.get(P + "/usmp/tickets/price/view", true, r -> priceView(r.user(), ticket(r.integer("id", -1))));
-        routes.get(P + "/usmp/config/online/usmp/payconfig", true, r -> payConfig("ticketPayConfig"));
+        routes.get(P + "/usmp/config/online/usmp/payconfig", true, r -> state.billing.payConfig("ticketPayConfig"));
 
         routes.get(P + "/usmp/usercontacts/page", true, r -> {
             List<JsonObject> list = new ArrayList<>();
@@ -293,21 +293,6 @@ public final class TicketApi implements Api {
         return Math.round(v * 100) / 100.0;
     }
 
-    JsonObject payConfig(String key) {
-        JsonObject c = Json.object(state.seed, key);
-        return c == null ? new JsonObject() : c;
-    }
-
-    /** Whether payType/payFrom is one of the channels the pay config offers. */
-    boolean offered(String configKey, String payType, String payFrom) {
-        for (Map.Entry<String, JsonElement> e : payConfig(configKey).entrySet()) {
-            if (!e.getValue().isJsonObject()) continue;
-            JsonObject c = e.getValue().getAsJsonObject();
-            if (Json.str(c, "payType", "").equals(payType) && Json.str(c, "payFrom", "").equals(payFrom)) return true;
-        }
-        return false;
-    }
-
     // ---- entrants -------------------------------------------------------------------------
 
     public Entrant entrant(User u, int id) {
@@ -332,8 +317,7 @@ public final class TicketApi implements Api {
     private Object storeEntrant(Req r) {
         User u = r.user();
         UserData d = data(u);
-        String name = r.param("realName");
-        if (name == null || name.trim().isEmpty()) throw ApiError.of("请输入姓名");
+        String name = r.required("realName", "请输入姓名");
         String idCardNo = r.param("idCardNo");
         State.checkIdCard(idCardNo);
         String mobile = r.param("mobile");
@@ -354,7 +338,7 @@ public final class TicketApi implements Api {
         } else {
             e = entrant(u, r.integer("id", -1));
         }
-        e.realName = name.trim();
+        e.realName = name;
         e.idCardNo = idCardNo.toUpperCase();
         e.mobile = mobile;
         e.isDefault = isDefault;
@@ -396,7 +380,7 @@ public final class TicketApi implements Api {
         String payFrom = r.str("payFrom", "");
         if (pay <= 0 && !useBonus) throw ApiError.of("订单金额错误");
         if (pay > 0 && "bouns".equals(payType)) throw ApiError.of("决赛点不足，请选择支付方式");
-        if (pay > 0 && !offered("ticketPayConfig", payType, payFrom)) throw ApiError.of("该支付方式维护中");
+        if (pay > 0 && !state.billing.offered("ticketPayConfig", payType, payFrom)) throw ApiError.of("该支付方式维护中");
 
         Order o = new Order();
         o.id = state.nextId("order");
@@ -516,7 +500,13 @@ public final class TicketApi implements Api {
                 "realName", h.realName, "idCardNo", h.idCardNo);
     }
 
-    private Refund record(User u, Holding h, String kind, String reason) {
+    /**
+     * Takes a valid ticket off the valid list (status REFUNDING or ON_SALE), keeps the request for
+     * review and ends the guided purchase.
+     */
+    private void withdraw(User u, Holding h, int status, String kind, String reason) {
+        if (h.status != VALID) throw ApiError.of("该门票已申请退票或转售");
+        h.status = status;
         Refund f = new Refund();
         f.id = state.nextId("refund");
         f.userId = u.userId;
@@ -528,7 +518,7 @@ public final class TicketApi implements Api {
         f.bonus = h.dummyPoint;
         f.time = System.currentTimeMillis();
         data(u).refunds.add(f);
-        return f;
+        if (u.guideStatus == 2) u.guideStatus = 0;
     }
 
     /** A refund request: the ticket leaves the valid list and waits for review; ends the guided purchase. */
@@ -540,10 +530,7 @@ public final class TicketApi implements Api {
         Holding h = null;
         for (Holding x : data(u).tickets) if (x.orderId == orderId) h = x;
         if (h == null) throw ApiError.of("订单不存在");
-        if (h.status != VALID) throw ApiError.of("该门票已申请退票或转售");
-        h.status = REFUNDING;
-        record(u, h, "refund", reason);
-        if (u.guideStatus == 2) u.guideStatus = 0;
+        withdraw(u, h, REFUNDING, "refund", reason);
         return null;
     }
 
@@ -553,10 +540,7 @@ public final class TicketApi implements Api {
         Holding h = holding(u, r.integer("id", -1));
         String reason = r.param("reason");
         if (reason == null || reason.isBlank()) throw ApiError.of("请选择转售原因");
-        if (h.status != VALID) throw ApiError.of("该门票已申请退票或转售");
-        h.status = ON_SALE;
-        record(u, h, "sale", reason);
-        if (u.guideStatus == 2) u.guideStatus = 0;
+        withdraw(u, h, ON_SALE, "sale", reason);
         return null;
     }
 

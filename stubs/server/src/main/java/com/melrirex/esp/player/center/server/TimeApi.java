@@ -62,10 +62,7 @@ public final class TimeApi implements Api {
 
     @Override
     public void register(Routes routes) {
-        routes.get(P + "/usmp/config/online/matime/payconfig", true, r -> {
-            JsonObject c = Json.object(state.seed, "timePayConfig");
-            return c == null ? new JsonObject() : c;
-        });
+        routes.get(P + "/usmp/config/online/matime/payconfig", true, r -> state.billing.payConfig("timePayConfig"));
         routes.get(P + "/player/user/consume/pack/match/time", true, r -> {
             List<Pack> list = new ArrayList<>(packs.values());
             list.sort((a, b) -> Integer.compare(a.sort, b.sort));
@@ -76,17 +73,6 @@ public final class TimeApi implements Api {
             return out;
         });
         routes.post(P + "/v2/usmp/matchtime/pay/prepay", true, this::prepay);
-    }
-
-    private boolean offered(String payType, String payFrom) {
-        JsonObject c = Json.object(state.seed, "timePayConfig");
-        if (c == null) return false;
-        for (Map.Entry<String, JsonElement> e : c.entrySet()) {
-            if (!e.getValue().isJsonObject()) continue;
-            JsonObject ch = e.getValue().getAsJsonObject();
-            if (Json.str(ch, "payType", "").equals(payType) && Json.str(ch, "payFrom", "").equals(payFrom)) return true;
-        }
-        return false;
     }
 
     /** Decrypts {"param": ...} to the TimeRequest JSON and opens a bill for the pack it names. */
@@ -109,7 +95,7 @@ public final class TimeApi implements Api {
         if (p == null) throw ApiError.of("时长套餐不存在");
         String payType = Json.str(req, "payType", "");
         String payFrom = Json.str(req, "payFrom", "");
-        if (!offered(payType, payFrom)) throw ApiError.of("该支付方式维护中");
+        if (!state.billing.offered("timePayConfig", payType, payFrom)) throw ApiError.of("该支付方式维护中");
         TimeOrder o = new TimeOrder();
         o.id = state.nextId("timeOrder");
         o.userId = u.userId;
