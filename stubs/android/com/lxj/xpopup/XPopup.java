@@ -30,8 +30,8 @@ public class XPopup {
             return this;
         }
 
+        /** Accepted and ignored: this stand-in has no drag gesture. */
         public Builder enableDrag(boolean enable) {
-            popupInfo.enableDrag = enable;
             return this;
         }
 

@@ -7,6 +7,4 @@ public class PopupInfo {
     public boolean dismissOnBackPressed = true;
     /** A tap on the dim area around the content closes the popup. */
     public boolean dismissOnTouchOutside = true;
-    /** Kept as set; this stand-in has no drag gesture. */
-    public boolean enableDrag = true;
 }

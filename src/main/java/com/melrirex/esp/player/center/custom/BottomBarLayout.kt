@@ -36,7 +36,6 @@ class BottomBarLayout : LinearLayout {
     private val tabs = ArrayList<LinearLayout>()
     private val icons = ArrayList<ImageView>()
     private var viewPager: ViewPager? = null
-    private var currentItem = 0
 
     constructor(context: Context) : this(context, null)
 
@@ -73,7 +72,7 @@ class BottomBarLayout : LinearLayout {
             tabs.add(tab)
             icons.add(icon)
         }
-        setCurrentItem(currentItem)
+        setCurrentItem(0)
     }
 
     /**
@@ -92,7 +91,6 @@ class BottomBarLayout : LinearLayout {
      * Marks tab position as selected (its _select icon), the others as normal.
      */
     fun setCurrentItem(position: Int) {
-        currentItem = position
         for (i in tabs.indices) {
             val selected = i == position
             tabs[i].isSelected = selected

@@ -11,15 +11,12 @@ import androidx.viewpager.widget.ViewPager
  */
 class NoScrollViewPager : ViewPager {
 
-    /** Recorded from setIsNewTabStyle; nothing in the pager reads it. */
-    private var isNewTabStyle = false
-
     constructor(context: Context) : super(context)
 
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs)
 
+    /** Called by the screens that hold this pager; it has no tab style to change. */
     fun setIsNewTabStyle(isNewTabStyle: Boolean) {
-        this.isNewTabStyle = isNewTabStyle
     }
 
     @SuppressLint("ClickableViewAccessibility")
