@@ -1,8 +1,9 @@
 // Stand-in for the Alipay SDK's PayTask (not served here): a billing stand-in. payV2 takes the
 // signed order string from the app's server and answers with the map the app reads
 // ("resultStatus", "memo", "result"). No payment is ever made here, so the answer is "not paid"
-// (resultStatus 6001, memo 支付未完成); an empty order string answers 4000 (订单信息为空).
-// showLoading is accepted and ignored (no payment UI here).
+// (resultStatus 6001, memo 支付未完成) unless a test has set nextResultStatus for the next call
+// (e.g. "9000" for paid); the value is used once, then cleared. An empty order string answers
+// 4000 (订单信息为空). showLoading is accepted and ignored (no payment UI here).
 package com.alipay.sdk.app;
 
 import android.app.Activity;
@@ -11,15 +12,35 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class PayTask {
+    /** Result status for the next payV2 call only; null means not paid. Set by tests. */
+    public static volatile String nextResultStatus;
+
+    private final Activity activity;
+
     public PayTask(Activity activity) {
+        this.activity = activity;
     }
 
-    public Map<String, String> payV2(String orderInfo, boolean showLoading) {
-        boolean empty = orderInfo == null || orderInfo.trim().isEmpty();
+    public synchronized Map<String, String> payV2(String orderInfo, boolean showLoading) {
+        String status;
+        String memo;
+        synchronized (PayTask.class) {
+            status = nextResultStatus;
+            nextResultStatus = null;
+        }
+        if (orderInfo == null || orderInfo.trim().isEmpty()) {
+            status = "4000";
+            memo = "订单信息为空";
+        } else if (status == null) {
+            status = "6001";
+            memo = "支付未完成";
+        } else {
+            memo = "9000".equals(status) ? "" : "支付未完成";
+        }
         Map<String, String> result = new HashMap<>();
-        result.put("resultStatus", empty ? "4000" : "6001");
-        result.put("memo", empty ? "订单信息为空" : "支付未完成");
-        result.put("result", "");
+        result.put("resultStatus", status);
+        result.put("memo", memo);
+        result.put("result", "9000".equals(status) ? orderInfo : "");
         return result;
     }
 }
