@@ -5,6 +5,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.melrirex.esp.player.center.server.NewsApi
 import com.melrirex.esp.player.center.server.User
@@ -153,6 +154,9 @@ class TicketCheckoutTest : TicketAppTest() {
 
         buyWith(R.id.ll_ali)
         awaitToast("支付未完成")
+        PayTask.nextResultStatus = "9000"
+        buyWith(R.id.ll_ali)
+        awaitStarted(MyTicketsListActivity::class.java)
         val weChat = "MicroMsg.SDK.WXApiImplV10"
         for (wxPayType in listOf("wxpay", "wxmini")) {
             payConfig.getAsJsonObject("wxsdk").addProperty("payType", wxPayType)
