@@ -42,8 +42,11 @@ class GameTest : TicketAppTest() {
         val scroll = game.findViewById<ScrollView>(R.id.scroll)
         val tabs = game.findViewById<TabLayout>(R.id.tab)
         for ((tab, section) in listOf(2 to R.id.threeStartView, 1 to R.id.twoStartView)) {
-            pass(300)
-            val target = game.findViewById<View>(section).y.toInt()
+            var target = -1 // the section's place once pictures stop arriving and moving it
+            waitUntil("the sections to settle") {
+                val y = game.findViewById<View>(section).y.toInt().also { pass(300) }
+                (y == game.findViewById<View>(section).y.toInt()).also { target = y }
+            }
             tabs.getTabAt(tab)!!.view.performClick()
             repeat(60) { pass(16); scroll.computeScroll() } // the frames of the smooth scroll
             assertEquals(target, scroll.scrollY)
