@@ -2,6 +2,7 @@ package com.melrirex.esp.player.center
 
 import android.content.Intent
 import android.view.View
+import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.melrirex.esp.player.center.server.Json
 import com.melrirex.esp.player.center.server.NewsApi
@@ -106,6 +107,11 @@ class BuyTimeTest : Issue9Test() {
         var screen = openBuyTime()
         screen.buyWith("体验包", "支付宝支付")
         awaitToast("支付未完成")
+        assertEquals(1500L, demo.matchTime)
+        PayTask.nextResultStatus = "9000"
+        screen.buyWith("周卡", "支付宝支付")
+        awaitToast("购买成功")
+        assertEquals(1500L + 300, demo.matchTime)
         screen.buyWith("体验包", "银行卡支付")
         assertEquals(6, awaitStarted(H5Activity::class.java).getIntExtra("from", -1))
         ShadowLog.clear()
@@ -127,6 +133,6 @@ class BuyTimeTest : Issue9Test() {
         screen = openBuyTime()
         screen.buyWith("体验包", "微信支付")
         assertEquals(7, awaitStarted(H5Activity::class.java).getIntExtra("from", -1))
-        assertEquals(1500L, demo.matchTime)
+        assertEquals(1500L + 300, demo.matchTime)
     }
 }

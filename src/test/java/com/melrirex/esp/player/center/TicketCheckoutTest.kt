@@ -154,9 +154,12 @@ class TicketCheckoutTest : TicketAppTest() {
 
         buyWith(R.id.ll_ali)
         awaitToast("支付未完成")
+        assertTrue(tickets.data(demo).tickets.isEmpty())
         PayTask.nextResultStatus = "9000"
         buyWith(R.id.ll_ali)
         awaitStarted(MyTicketsListActivity::class.java)
+        assertEquals("alipay", tickets.data(demo).tickets.single().payType)
+        assertEquals(29, tickets.tickets[2]!!.stock)
         val weChat = "MicroMsg.SDK.WXApiImplV10"
         for (wxPayType in listOf("wxpay", "wxmini")) {
             payConfig.getAsJsonObject("wxsdk").addProperty("payType", wxPayType)

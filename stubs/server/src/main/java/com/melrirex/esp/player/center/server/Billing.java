@@ -12,7 +12,9 @@ import java.util.function.Consumer;
  * Payments through outside providers (WeChat, Alipay, bank quick pay, their web pages). The server
  * can't reach them here, so every bill stays unpaid unless a test's own call sets payments to
  * succeed ({@link StubServer#setPaymentsSucceed}): then a quick-pay confirm with the right SMS code,
- * or opening the provider's web page, pays it and runs the area's completion.
+ * or opening the provider's web page, pays it and runs the area's completion. An Alipay SDK bill is
+ * paid by the provider's notice to its order string's notify_url, which the SDK stand-in posts only
+ * when a test has set it to answer paid.
  *
  * The jump the app follows comes from the channel's payType (the seed's "payJumps"): 1 Alipay SDK,
  * 2 Alipay web page, 3 web form, 4 bank quick pay with an SMS code, 5 WeChat SDK, 6 WeChat mini
@@ -127,7 +129,7 @@ public final class Billing {
             case JUMP_ALIPAY_SDK:
                 payUrl = "app_id=" + Json.str(state.seed, "alipayAppId", "stand-in") + "&method=alipay.trade.app.pay"
                         + "&out_trade_no=" + b.orderId + "&total_amount=" + String.format("%.2f", b.amount)
-                        + "&subject=" + b.bizType + "&sign=" + state.randomHex(16);
+                        + "&subject=" + b.bizType + "&notify_url=" + baseUrl + "/pay/notify&sign=" + state.randomHex(16);
                 break;
             case JUMP_ALIPAY_H5:
             case JUMP_WX_H5:

@@ -1,9 +1,9 @@
-// Part of the stand-in for the app's backend (stubs/server): quick-pay confirm and provider pay pages.
+// Part of the stand-in for the app's backend (stubs/server): quick-pay confirm, provider pay pages and notices.
 package com.melrirex.esp.player.center.server;
 
 /**
- * The confirm call of bank quick pay (SMS code) and the web page the web-pay jumps open. Both only
- * pay while payments are set to succeed (see {@link Billing}).
+ * The confirm call of bank quick pay (SMS code) and the web page the web-pay jumps open, which only
+ * pay while payments are set to succeed (see {@link Billing}), and the Alipay SDK's payment notice.
  */
 final class PayApi implements Api {
     private final State state;
@@ -21,6 +21,12 @@ final class PayApi implements Api {
         Routes.Handler page = this::page;
         routes.get("/pay/h5", false, page);
         routes.post("/pay/h5", false, page);
+        routes.post("/pay/notify", false, r -> {
+            Billing.Bill b = state.billing.bill(r.param("out_trade_no"));
+            if (b == null) return Reply.text("fail");
+            state.billing.pay(b);
+            return Reply.text("success");
+        });
     }
 
     /** The provider's page: shows the bill; opening it pays the bill while payments succeed. */
