@@ -26,8 +26,10 @@ class MyselfTest : Issue9Test() {
         assertTrue(main.texts().containsAll(listOf("演示玩家", "100.00", "1天1小时0分")))
 
         server.state().androidConfig().addProperty("isCheck", "1")
+        user.eventBonus = 0.5
         main = openMyself()
         waitUntil("profile") { "ID:${user.userId}" in main.texts() }
+        assertTrue("0.50" in main.texts())
         main.press("复制")
         awaitToast("复制成功")
         val clipboard = app.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.ViewPager
 import com.melrirex.esp.player.center.server.NewsApi
 import com.melrirex.esp.player.center.server.State
+import com.melrirex.esp.player.center.ui.adapter.NoticeInfoAdapter
 import com.melrirex.esp.player.center.ui.activity.InfoDetailsActivity
 import com.melrirex.esp.player.center.ui.fragment.BookingFragment
 import com.melrirex.esp.player.center.ui.fragment.DailyInfoFragment
@@ -67,6 +68,23 @@ class NewsTest : Issue9Test() {
             main.press(top)
             assertEquals(page, pager.currentItem)
         }
+    }
+
+    @Test
+    fun aListWhoseViewIsMadeAgainStartsFromPageOne() {
+        signIn()
+        repeat(20) { n -> news.articles.add(NewsApi.Article().apply { id = 1000 + n; categoryId = 1; title = "通知$n" }) }
+        val main = openMessage()
+        val notice = main.pages.filterIsInstance<NoticeFragment>().single()
+        fun titles() = (notice.requireView().findViewById<RecyclerView>(R.id.rv).adapter as NoticeInfoAdapter).items.map { it.title }
+        waitUntil("page 1") { notice.rows() == 20 }
+        val pageOne = titles()
+        notice.refresh().autoLoadMore()
+        animateUntil("page 2") { notice.rows() == 23 && notice.refresh().state == RefreshState.None }
+        main.press("基地预订")
+        animateUntil("the notices' view dropped") { notice.view == null }
+        main.press("赛事公告")
+        animateUntil("page 1 alone, in order") { notice.view != null && titles() == pageOne }
     }
 
     @Test

@@ -50,6 +50,7 @@ class BookingFragment : BaseFragment() {
             page++
             activity?.let { it1 -> viewModel.getInfoList(it1, page, 3) }
         }
+        page = 1
         activity?.let { it1 -> viewModel.getInfoList(it1, page, 3) }
     }
 

@@ -61,6 +61,7 @@ class DailyInfoFragment : BaseFragment() {
         }
         // The initial load passes the same third argument, 2, as refresh and load more. All three
         // must match, or pages from different lists would mix.
+        page = 1
         activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
     }
 

@@ -55,6 +55,7 @@ class NoticeFragment :BaseFragment() {
             activity?.let { viewModel.getInfoList(it,page,1) }
         }
 
+        page = 1
         activity?.let { viewModel.getInfoList(it,page,1) }
     }
 
