@@ -12,6 +12,8 @@ import com.melrirex.esp.player.center.ui.activity.MyOrderActivity
 import com.melrirex.esp.player.center.ui.activity.OrderDetailsActivity
 import com.melrirex.esp.player.center.ui.adapter.FragmentAdapter
 import com.melrirex.esp.player.center.ui.adapter.OrderAdapter
+import com.scwang.smart.refresh.layout.SmartRefreshLayout
+import com.scwang.smart.refresh.layout.constant.RefreshState
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -61,10 +63,14 @@ class OrderTest : ShopAppTest() {
         val done = orders.first { it.orderStatus == 3 }
         val my = open(MyOrderActivity::class.java).get()
         my.await("订单编号:${shipped.orderSn}")
+        // A list still ending its refresh takes no new one: wait, as a person reads the list first.
+        val refresh = (my.findViewById<ViewPager>(R.id.content).adapter as FragmentAdapter).getItem(0).requireView()
+            .findViewById<SmartRefreshLayout>(R.id.refreshLayout)
+        settle("the list") { refresh.state == RefreshState.None }
         my.row("订单编号:${shipped.orderSn}").press("确认收货")
         my.await("确认收货吗？")
         my.press("确定")
-        settle("the receipt") { shipped.orderStatus == 3 && "已完成" in my.row("订单编号:${shipped.orderSn}").texts() }
+        settle("the receipt") { shipped.orderStatus == 3 && "已完成" in my.row("订单编号:${shipped.orderSn}").texts() && refresh.state == RefreshState.None }
         my.row("订单编号:${done.orderSn}").press("删除订单")
         my.await("确认删除吗？")
         my.press("确定")

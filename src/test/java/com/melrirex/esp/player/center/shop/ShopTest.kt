@@ -35,6 +35,7 @@ class ShopTest : ShopAppTest() {
         val shop = main.shopping().requireView()
         val tabs = shop.findViewById<TabLayout>(R.id.tabLayout)
         settle("the banner") { shop.findViewById<Banner<*, *>>(R.id.banner).realCount == 2 }
+        settle("the categories") { tabs.tabCount > 0 }
         assertEquals(listOf("实物好礼", "卡券兑换", "充值中心"), (0 until tabs.tabCount).map { tabs.getTabAt(it)!!.text.toString() })
     }
 
