@@ -54,7 +54,7 @@ class LauncherActivity:BaseActivity() {
         // The result arrives through loginInfo.
         if(intent.hasExtra("ticket")){//精灵流程
             token="";
-            // A missing extra becomes the string "null", which matches no branch below.
+            // A missing extra becomes the string "null", which matches no named branch below.
             type=intent.getStringExtra("type").toString()
             ticket= intent.getStringExtra("ticket").toString()
             viewModel.getVerify(ticket)
@@ -106,7 +106,7 @@ class LauncherActivity:BaseActivity() {
             if(it!=null){
                 isRealName=1
                 token= it.token;
-                // Any other type value neither navigates nor finishes, so the launcher stays open.
+                // Any other type value, or none, opens the home page.
                 when(type){
                     "withdrawal"->{//账号绑定
                         viewModel.fetchStatus()
@@ -125,6 +125,10 @@ class LauncherActivity:BaseActivity() {
                     }
                     "goodslist"->{//增时
                         Navigator.goMain(this@LauncherActivity,1)
+                        finish()
+                    }
+                    else->{
+                        Navigator.goMain(this@LauncherActivity,0)
                         finish()
                     }
                 }

@@ -9,6 +9,7 @@ import com.melrirex.esp.player.center.tools.DoubleUtils
 import com.melrirex.esp.player.center.ui.adapter.WelcomeAdapter
 import com.youth.banner.indicator.DrawableIndicator
 import com.youth.banner.listener.OnPageChangeListener
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.flow
@@ -18,6 +19,7 @@ import kotlinx.coroutines.launch
 
 class WelcomeActivity : BaseActivity() {
     lateinit var binding: ActivityWelcomeBinding
+    private var downJob: Job? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -76,13 +78,14 @@ class WelcomeActivity : BaseActivity() {
     override fun onStart() {
         super.onStart()
         // Runs on every onStart, so the countdown restarts each time the activity becomes visible
-        // again.
+        // again; the countdown still running is cancelled first.
         down()
     }
 
     //倒计时
     private fun down() {
-        lifecycleScope.launch {
+        downJob?.cancel()
+        downJob = lifecycleScope.launch {
             flow {
                 // Emits 3, 2, 1, 0, each after a one-second delay, so Next stays disabled for
                 // about four seconds.

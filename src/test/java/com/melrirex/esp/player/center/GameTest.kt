@@ -2,6 +2,7 @@ package com.melrirex.esp.player.center
 
 import android.content.Intent
 import android.view.View
+import android.widget.ImageView
 import android.widget.ScrollView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -10,13 +11,19 @@ import com.melrirex.esp.player.center.ui.activity.BuyTimeActivity
 import com.melrirex.esp.player.center.ui.activity.CustomerServiceActivity
 import com.melrirex.esp.player.center.ui.activity.TheChartsActivity
 import com.melrirex.esp.player.center.ui.fragment.GameFragment
+import com.sun.net.httpserver.HttpServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import java.net.InetSocketAddress
+import java.net.URL
 import java.text.SimpleDateFormat
 import java.util.Date
+import java.util.concurrent.CountDownLatch
+import java.util.concurrent.TimeUnit
 
 /** Issue 7, jobs 9 and 10: the game tab and the monthly ranking it opens. */
 @RunWith(RobolectricTestRunner::class)
@@ -39,6 +46,9 @@ class GameTest : TicketAppTest() {
         assertEquals(2, game.findViewById<RecyclerView>(R.id.schedule).adapter!!.itemCount)
         assertEquals(2, game.findViewById<RecyclerView>(R.id.placeImg).adapter!!.itemCount)
 
+        // Every picture of both lists laid out and shown: the sections below them only then take their place.
+        val pictures = listOf(R.id.schedule, R.id.placeImg).map { game.findViewById<RecyclerView>(it) }
+        waitUntil("the pictures") { pass(50); pictures.all { list -> (0 until 2).all { list.getChildAt(it)?.findViewById<ImageView>(R.id.img)?.drawable != null } } }
         val scroll = game.findViewById<ScrollView>(R.id.scroll)
         val tabs = game.findViewById<TabLayout>(R.id.tab)
         for ((tab, section) in listOf(2 to R.id.threeStartView, 1 to R.id.twoStartView)) {
@@ -59,6 +69,42 @@ class GameTest : TicketAppTest() {
         awaitStarted(CustomerServiceActivity::class.java)
         game.press(R.id.bt_theCharts)
         awaitStarted(TheChartsActivity::class.java)
+    }
+
+    @Test
+    fun aPictureArrivingLateGivesWayToTheOneShownSinceOnItsRow() {
+        val square = URL(server.baseUrl() + "/img/head_late.png").readBytes() // 160 x 160
+        val asked = CountDownLatch(1)
+        val release = CountDownLatch(1)
+        val sent = CountDownLatch(1)
+        val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
+        slow.createContext("/late.png") { ex ->
+            asked.countDown()
+            release.await(10, TimeUnit.SECONDS)
+            ex.sendResponseHeaders(200, square.size.toLong())
+            ex.responseBody.use { it.write(square) }
+            sent.countDown()
+        }
+        slow.start()
+        try {
+            val competition = server.state().seed.getAsJsonObject("competition")
+            competition.addProperty("placeImg", "http://127.0.0.1:${slow.address.port}/late.png")
+            signIn()
+            val main = Robolectric.buildActivity(MainActivity::class.java, Intent(app, MainActivity::class.java).putExtra("page", 2)).setup()
+            waitUntil("the late picture to be asked for") { asked.count == 0L }
+            competition.addProperty("placeImg", "{base}/img/venue_1.png") // 480 x 270
+            main.pause().resume() // the tab loads the competition again
+            val wide = (270 * app.resources.displayMetrics.widthPixels / 480f).toInt()
+            val row = { main.get().findViewById<RecyclerView>(R.id.placeImg).getChildAt(0).findViewById<ImageView>(R.id.img) }
+            waitUntil("the venue picture") { row().drawable != null && row().layoutParams.height == wide }
+            release.countDown()
+            assertTrue(sent.await(10, TimeUnit.SECONDS))
+            repeat(50) { idle(); Thread.sleep(20) }
+            assertEquals(wide, row().layoutParams.height)
+        } finally {
+            release.countDown()
+            slow.stop(0)
+        }
     }
 
     @Test

@@ -58,6 +58,11 @@ class MyTicketsTest : TicketAppTest() {
     fun ticketCodeShowsTheMaskedCodeTheEntrantAndItsQrCode() {
         val held = holdTicket(2)
         signIn()
+        val missing = open(TicketsInfoActivity::class.java, held.id + 1000)
+        awaitToast("门票不存在")
+        missing.press(R.id.bt_show)
+        assertEquals("******", missing.textOf(R.id.cd_key))
+
         val a = open(TicketsInfoActivity::class.java, held.id)
         waitUntil("the ticket") { a.shows("ID:${held.ticketsCode}") }
         val code = a.findViewById<TextView>(R.id.cd_key)

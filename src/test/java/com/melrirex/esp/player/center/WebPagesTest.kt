@@ -1,11 +1,12 @@
 package com.melrirex.esp.player.center
 
-import android.Manifest
+import android.app.Activity
 import android.content.Intent
 import android.graphics.drawable.BitmapDrawable
 import android.net.Uri
 import android.os.Bundle
 import android.provider.MediaStore
+import android.webkit.WebChromeClient
 import android.webkit.WebView
 import android.widget.ImageView
 import com.google.zxing.BinaryBitmap
@@ -58,8 +59,27 @@ class WebPagesTest : AccountAppTest() {
         val u = user()
         prefs.edit().putString("userId", u.userId).putString("nikeName", u.nikeName).commit()
         val chat = launch(CustomerServiceActivity::class.java)
-        val url = shadowOf(chat.find<WebView>()).lastLoadedUrl
-        assertTrue(url, url.contains("u_cust_id=${u.userId}&u_cust_name=${u.nikeName}-${u.userId}&"))
+        val web = chat.find<WebView>()
+        val url = Uri.parse(shadowOf(web).lastLoadedUrl)
+        assertEquals(u.userId, url.getQueryParameter("u_cust_id"))
+        assertEquals("${u.nikeName}-${u.userId}", url.getQueryParameter("u_cust_name"))
+
+        // The page asks for one file to upload: a picker opens, and the picked file reaches the page.
+        var picked: Array<Uri>? = null
+        val oneFile = object : WebChromeClient.FileChooserParams() {
+            override fun getMode() = MODE_OPEN
+            override fun getAcceptTypes() = arrayOf("*/*")
+            override fun isCaptureEnabled() = false
+            override fun getTitle(): CharSequence? = null
+            override fun getFilenameHint(): String? = null
+            override fun createIntent() = Intent(Intent.ACTION_GET_CONTENT)
+        }
+        assertTrue(shadowOf(web).webChromeClient.onShowFileChooser(web, { picked = it }, oneFile))
+        val pick = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(Intent.ACTION_GET_CONTENT, pick.intent.action)
+        val file = Uri.parse("content://media/external/file/7")
+        shadowOf(chat).receiveResult(pick.intent, Activity.RESULT_OK, Intent().setData(file))
+        assertEquals(listOf(file), picked?.toList())
     }
 
     @Test
@@ -74,7 +94,6 @@ class WebPagesTest : AccountAppTest() {
         val qr = MultiFormatReader().decode(BinaryBitmap(HybridBinarizer(RGBLuminanceSource(bitmap.width, bitmap.height, pixels))))
         assertEquals(server.baseUrl() + "/download/game?inviter=" + user().userId, qr.text)
 
-        shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         val saved = ByteArrayOutputStream()
         for (id in 1..3) {
             shadowOf(share.contentResolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/$id"), saved)

@@ -75,7 +75,8 @@ class ConfirmOderActivity : BaseActivity() {
         binding.btBuy.setOnClickListener {
             if (!DoubleUtils.isFastDoubleClick()) {
                 // The recharge account is required only for type 1 with goodsType 5 or 6.
-                // goodsType stays -1 until details arrive, so a tap before then skips this check.
+                // goodsType stays -1 until details arrive, so a tap before then is ignored.
+                if (goodsType == -1) return@setOnClickListener
                 if (type == 1){
                     if (goodsType == 5 || goodsType == 6){
                         if (binding.etPhone.text.isNullOrEmpty()){

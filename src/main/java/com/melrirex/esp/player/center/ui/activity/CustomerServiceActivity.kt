@@ -4,6 +4,7 @@ import android.Manifest
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.webkit.ValueCallback
 import android.webkit.WebChromeClient
@@ -48,9 +49,9 @@ class CustomerServiceActivity : BaseActivity(), ReWebChromeClient.WebChromeClien
 
     private fun show() {
         // timespace changes on every open, so no two loads use the same URL. The name joins the
-        // nickname and the id, e.g. "Ann" and "42" give "Ann-42".
+        // nickname and the id, e.g. "Ann" and "42" give "Ann-42", encoded for the query.
         val url =
-            "https://tb.53kf.com/code/app/YOUR_53KF_CODE/1" + "?device=android" + "&u_cust_id=" + userId + "&u_cust_name=" + nikeName + "-" + userId + "&timespace=" + System.currentTimeMillis()
+            "https://tb.53kf.com/code/app/YOUR_53KF_CODE/1" + "?device=android" + "&u_cust_id=" + userId + "&u_cust_name=" + Uri.encode(nikeName + "-" + userId) + "&timespace=" + System.currentTimeMillis()
         mAgentWeb = AgentWeb.with(this)
             .setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))
             .useDefaultIndicator()
@@ -93,13 +94,14 @@ class CustomerServiceActivity : BaseActivity(), ReWebChromeClient.WebChromeClien
         filePathCallback: ValueCallback<Array<Uri>>,
         fileChooserParams: WebChromeClient.FileChooserParams
     ): Boolean {
-        // The callback stays pending until it gets one value, either the picked file or null. Only
-        // MODE_OPEN_MULTIPLE opens a picker here. Returning true tells the WebView this activity
-        // handles the request.
+        // The callback stays pending until it gets one value, either the picked file or null.
+        // MODE_OPEN and MODE_OPEN_MULTIPLE open a picker here. Returning true tells the WebView this
+        // activity handles the request.
         mUploadMsgForAndroid5 = filePathCallback
-        if (fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) {
+        if (fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN || fileChooserParams.mode == WebChromeClient.FileChooserParams.MODE_OPEN_MULTIPLE) {
             val permission = Manifest.permission.READ_EXTERNAL_STORAGE
-            if (PermissionUtil.isPermissionValid(this, permission)) {
+            // From Android 13 on, the storage permission is never granted and the picker needs none.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || PermissionUtil.isPermissionValid(this, permission)) {
                 val intent = Intent(Intent.ACTION_GET_CONTENT)
                 intent.type = "*/*"
                 intent.addCategory(Intent.CATEGORY_OPENABLE)

@@ -65,6 +65,8 @@ class GiftCardActivity : BaseActivity() {
             if (binding.refreshLayout.isLoading) {
                 binding.refreshLayout.finishLoadMore()
             }
+            // A failed page is asked for again by the next load more.
+            if (it == null && page > 1) page--
             it?.let {
                 if (it.totalPage != page && it.totalPage != 0) {
                     binding.refreshLayout.setEnableLoadMore(true)

@@ -105,11 +105,11 @@ class MyTicketsListActivity: BaseActivity() {
         agreementPop.setBtClickListener(object : AgreementPop.BtClickListener{
             override fun sureClick() {
                 // Accepting persists the flag. When the tips flow is pending, it continues
-                // straight to the sale tips popup.
+                // straight to the sale tips popup, which exists once a ticket list has loaded.
                 retire = 1
                 binding.cbAgreement.setImageResource(R.mipmap.ic_ty_dx_sel)
                 agreementBuild.smartDismiss()
-                if(isShow == 1){
+                if(isShow == 1 && ::tipsBuild.isInitialized){
                     tipsBuild.show()
                 }
             }

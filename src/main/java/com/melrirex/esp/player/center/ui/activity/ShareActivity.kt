@@ -7,6 +7,7 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.graphics.Canvas
 import android.graphics.Color
+import android.os.Build
 import android.os.Bundle
 import android.provider.MediaStore
 import androidx.core.app.ActivityCompat
@@ -92,9 +93,10 @@ class ShareActivity : BaseActivity() {
     }
 
     private fun replayPermission() {
-        // When the permission is already granted, the image is saved at once. Otherwise the answer
-        // arrives in onRequestPermissionsResult under request code 100.
-        if (ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+        // The image is saved at once from Android 13 on, where the storage permission is never
+        // granted and the gallery insert needs none, or when the permission is already granted.
+        // Otherwise the answer arrives in onRequestPermissionsResult under request code 100.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU || ContextCompat.checkSelfPermission(this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
             saveImageToGallery(createPicture())
         } else {
             ActivityCompat.requestPermissions(this, arrayOf(Manifest.permission.WRITE_EXTERNAL_STORAGE), 100)

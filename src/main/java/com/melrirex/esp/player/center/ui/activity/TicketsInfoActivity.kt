@@ -206,7 +206,8 @@ class TicketsInfoActivity : BaseActivity() {
                     binding.cdKey.text = cdKey
                     binding.btShow.setImageResource(R.mipmap.ic_cdkey_look_yes)
                 } else {
-                    val s = cdKey.substring(0, 3)
+                    // Before the details arrive the code is still empty, and only the mask shows.
+                    val s = cdKey.take(3)
                     binding.cdKey.text = "$s******"
                     binding.btShow.setImageResource(R.mipmap.ic_cdkey_look_no)
                 }

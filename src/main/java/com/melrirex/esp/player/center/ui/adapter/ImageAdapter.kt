@@ -14,7 +14,10 @@ import com.melrirex.esp.player.center.databinding.ItemImageBinding
 
 class ImageAdapter : BaseQuickAdapter<String, ImageAdapter.VH>() {
     class VH(parent: ViewGroup, val binding: ItemImageBinding = ItemImageBinding.inflate(LayoutInflater.from(parent.context), parent, false))
-        : RecyclerView.ViewHolder(binding.root)
+        : RecyclerView.ViewHolder(binding.root) {
+        // The load for the item this row showed before, cancelled when the row is bound again.
+        var target: CustomTarget<Bitmap>? = null
+    }
 
     override fun onCreateViewHolder(context: Context, parent: ViewGroup, viewType: Int): VH {
         return VH(parent)
@@ -23,7 +26,8 @@ class ImageAdapter : BaseQuickAdapter<String, ImageAdapter.VH>() {
     override fun onBindViewHolder(holder: VH, position: Int, item: String?) {
         // The no-argument CustomTarget asks for the bitmap at its original size, which the scale
         // below depends on.
-        Glide.with(context).asBitmap().load(item).into(object : CustomTarget<Bitmap>(){
+        Glide.with(context).clear(holder.target)
+        holder.target = Glide.with(context).asBitmap().load(item).into(object : CustomTarget<Bitmap>(){
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 holder.binding.img.apply {
                     // Scale the image height so that it fills the screen width

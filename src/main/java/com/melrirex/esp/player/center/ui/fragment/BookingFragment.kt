@@ -60,6 +60,8 @@ class BookingFragment : BaseFragment() {
                 binding.refreshLayout.finishRefresh()
             if (binding.refreshLayout.isLoading)
                 binding.refreshLayout.finishLoadMore()
+            // A failed page is asked for again by the next load more.
+            if (it == null && page > 1) page--
 
             if (it != null) {
                 // Load more stays on only while pages remain. For example, totalPage 3 at page 3

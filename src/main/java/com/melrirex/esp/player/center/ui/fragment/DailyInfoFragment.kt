@@ -71,6 +71,8 @@ class DailyInfoFragment : BaseFragment() {
                 binding.refreshLayout.finishRefresh()
             if (binding.refreshLayout.isLoading)
                 binding.refreshLayout.finishLoadMore()
+            // A failed page is asked for again by the next load more.
+            if (it == null && page > 1) page--
 
             if (it != null) {
                 // For example, totalPage 5 at page 2 keeps load more on, while page 5, or

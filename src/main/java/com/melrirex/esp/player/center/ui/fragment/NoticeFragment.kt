@@ -67,6 +67,8 @@ class NoticeFragment :BaseFragment() {
             if (binding.refreshLayout.isLoading()){
                 binding.refreshLayout.finishLoadMore()
             }
+            // A failed page is asked for again by the next load more.
+            if (bean == null && page > 1) page--
             bean?.let {
                 // Load more stays enabled only while further pages remain
                 if (bean.totalPage == page ||  bean.totalPage  == 0){

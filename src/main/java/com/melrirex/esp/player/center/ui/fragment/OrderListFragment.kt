@@ -163,6 +163,8 @@ class OrderListFragment(private val type: Int) : BaseFragment() {
                 if (binding.refreshLayout.isLoading) {
                     binding.refreshLayout.finishLoadMore()
                 }
+                // A failed page is asked for again by the next load more.
+                if (bean == null && page > 1) page--
                 if (bean != null) {
                     // Load-more stops on the last page or when there are no pages. With totalPage
                     // 3, loading page 3 disables it. With totalPage 0 (no results), it is disabled
