@@ -74,7 +74,11 @@ abstract class AppTest {
     /** Waits until the app starts [cls], then starts it as Android would. */
     protected fun <T : Activity> follow(cls: Class<T>): T = launch(cls, awaitStarted(cls))
 
-    protected fun awaitToast(text: String) = waitUntil("toast '$text'") { ShadowToast.showedToast(text) }
+    protected fun awaitToast(text: String) = try {
+        waitUntil("toast '$text'") { ShadowToast.showedToast(text) }
+    } catch (e: AssertionError) {
+        throw AssertionError(e.message + "; the last one shown: " + ShadowToast.getTextOfLatestToast())
+    }
 
     /** Every shown text of the activity's window, popups included. */
     protected fun Activity.texts(): List<String> = window.decorView.texts()

@@ -2,6 +2,7 @@ package com.melrirex.esp.player.center
 
 import android.content.Intent
 import android.view.View
+import androidx.lifecycle.ViewModelProvider
 import com.alipay.sdk.app.PayTask
 import com.google.gson.JsonObject
 import com.melrirex.esp.player.center.server.Json
@@ -11,6 +12,7 @@ import com.melrirex.esp.player.center.server.User
 import com.melrirex.esp.player.center.ui.activity.BuyTimeActivity
 import com.melrirex.esp.player.center.ui.activity.H5Activity
 import com.melrirex.esp.player.center.ui.activity.SetBankActivity
+import com.melrirex.esp.player.center.vm.GameViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -30,7 +32,8 @@ class BuyTimeTest : Issue9Test() {
     private fun openBuyTime(type: Int = 0, agreed: Boolean = true): BuyTimeActivity {
         if (agreed) prefs.edit().putInt("ticketing", 1).commit()
         val screen = launch(BuyTimeActivity::class.java, Intent(app, BuyTimeActivity::class.java).putExtra("type", type))
-        waitUntil("the packs") { "季卡" in screen.texts() }
+        val vm = ViewModelProvider(screen)[GameViewModel::class.java]
+        waitUntil("the packs and the pay channels") { "季卡" in screen.texts() && vm.payConfig.value != null && vm.bankList.value != null }
         return screen
     }
 

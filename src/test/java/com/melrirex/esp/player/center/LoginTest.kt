@@ -38,6 +38,7 @@ class LoginTest : AccountAppTest() {
         screen.press(R.id.bt_code)
         var code: String? = null
         waitUntil("SMS code to $phone") { server.smsCode(phone).also { code = it } != null }
+        waitUntil("the screen's answer (its countdown)") { !screen.findViewById<View>(R.id.bt_code).isClickable }
         return code!!
     }
 
