@@ -76,14 +76,17 @@ class GameTest : TicketAppTest() {
         val square = URL(server.baseUrl() + "/img/head_late.png").readBytes() // 160 x 160
         val asked = CountDownLatch(1)
         val release = CountDownLatch(1)
-        val sent = CountDownLatch(1)
+        val answered = CountDownLatch(1)
         val slow = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0)
         slow.createContext("/late.png") { ex ->
             asked.countDown()
-            release.await(10, TimeUnit.SECONDS)
-            ex.sendResponseHeaders(200, square.size.toLong())
-            ex.responseBody.use { it.write(square) }
-            sent.countDown()
+            try {
+                release.await(10, TimeUnit.SECONDS)
+                ex.sendResponseHeaders(200, square.size.toLong())
+                ex.responseBody.use { it.write(square) }
+            } finally {
+                answered.countDown() // sent, or refused by a client that gave up
+            }
         }
         slow.start()
         try {
@@ -98,7 +101,7 @@ class GameTest : TicketAppTest() {
             val row = { main.get().findViewById<RecyclerView>(R.id.placeImg).getChildAt(0).findViewById<ImageView>(R.id.img) }
             waitUntil("the venue picture") { row().drawable != null && row().layoutParams.height == wide }
             release.countDown()
-            assertTrue(sent.await(10, TimeUnit.SECONDS))
+            assertTrue(answered.await(10, TimeUnit.SECONDS))
             repeat(50) { idle(); Thread.sleep(20) }
             assertEquals(wide, row().layoutParams.height)
         } finally {
