@@ -1,7 +1,6 @@
 package com.melrirex.esp.player.center
 
 import android.content.Intent
-import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.net.Uri
 import android.os.Bundle
@@ -187,13 +186,10 @@ class LauncherActivity:BaseActivity() {
             }, false)
     }
     private fun getVersionName():String?{
-        //获取packagemanager的实例
         var versionName: String? = null
-        val packageManager: PackageManager = packageManager
         //getPackageName()是你当前类的包名，0代表是获取版本信息
-        var packInfo: PackageInfo
         try {
-            packInfo = packageManager.getPackageInfo(packageName, 0)
+            val packInfo = packageManager.getPackageInfo(packageName, 0)
             versionName = packInfo.versionName
             version=versionName
         } catch (e: PackageManager.NameNotFoundException) {

@@ -57,9 +57,9 @@ object RSAUtil {
         // 对数据分段加密
         while (inputLen - offSet > 0) {
             if (inputLen - offSet > MAX_ENCRYPT_BLOCK) {
-                cache = cipher.doFinal(data.toByteArray(), offSet, MAX_ENCRYPT_BLOCK)
+                cache = cipher.doFinal(dataBytes, offSet, MAX_ENCRYPT_BLOCK)
             } else {
-                cache = cipher.doFinal(data.toByteArray(), offSet, inputLen - offSet)
+                cache = cipher.doFinal(dataBytes, offSet, inputLen - offSet)
             }
             out.write(cache, 0, cache.size)
             i++

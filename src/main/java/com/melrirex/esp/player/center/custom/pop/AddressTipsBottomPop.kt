@@ -27,8 +27,7 @@ class AddressTipsBottomPop(context: Context, private val content: String) : Bott
 
     override fun onCreate() {
         super.onCreate()
-        val polluted = findViewById<TextView>(R.id.et_name)
-        polluted.text = content
+        findViewById<TextView>(R.id.et_name).text = content
         findViewById<ImageView>(R.id.dismiss).setOnClickListener {
             if (!DoubleUtils.isFastDoubleClick()) {
                 smartDismiss()

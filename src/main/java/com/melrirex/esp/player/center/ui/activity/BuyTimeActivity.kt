@@ -201,7 +201,7 @@ class BuyTimeActivity : BaseActivity() {
                                 // serialised to JSON and encrypted with rsaPublicKey,
                                 // and only the ciphertext is sent.
                                 val timeRequest = TimeRequest("recharge",bankPayType,bankPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode(),payBankId)
-                                val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
+                                val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest), rsaPublicKey))
                                 viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                             }else{
                                 // With no bound card, the popup offers the bank binding screen.
@@ -212,20 +212,20 @@ class BuyTimeActivity : BaseActivity() {
                         }else{
                             showDialog(this@BuyTimeActivity)
                             val timeRequest = TimeRequest("recharge",bankPayType,bankPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                            val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
+                            val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest), rsaPublicKey))
                             viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                         }
                     }
                     1 -> {
                         showDialog(this@BuyTimeActivity)
                         val timeRequest = TimeRequest("recharge",alPayType,alPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
+                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest), rsaPublicKey))
                         viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                     }
                     else -> { // 其他情况
                         showDialog(this@BuyTimeActivity)
                         val timeRequest = TimeRequest("recharge",vxPayType,vxPayFrom,timeId,System.currentTimeMillis(),RSAUtil.getRandomCode())
-                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest).toString(), rsaPublicKey))
+                        val rsaBean = RsaBean(RSAUtil.multiEncryptByPublicKey(Gson().toJson(timeRequest), rsaPublicKey))
                         viewModel.postTimeInfo(this@BuyTimeActivity,rsaBean)
                     }
                 }

@@ -84,8 +84,6 @@ class EditAddressActivity : BaseActivity() {
                     status=1
                 }
 
-                val isdefault =status
-
                 val name =binding.etName.text.toString()
 
                 val phone =binding.etPhone.text.toString()
@@ -96,7 +94,7 @@ class EditAddressActivity : BaseActivity() {
 
                 // A null id means a new address; otherwise the loaded one is updated. ids must
                 // already be set, either from the loaded address or from the picker.
-                val addressRequest = AddressRequest(if(addressId!=-1) addressId else null,name,phone,ids,addressString,detailAddress,isdefault)
+                val addressRequest = AddressRequest(if(addressId!=-1) addressId else null,name,phone,ids,addressString,detailAddress,status)
                 showDialog(this)
                 viewModel.postAddressInfo(this, addressRequest)
             }

@@ -76,9 +76,7 @@ class EditEntrantsInfoActivity : BaseActivity() {
                 val passCode = binding.etPassCode.text.toString()
                 val phone = binding.etPhone.text.toString()
 
-                val params: EntrantsRequest?
-
-                params = if (id == -1) {
+                val params = if (id == -1) {
                     EntrantsRequest(null, userId, name, passCode, phone, status)
                 } else {
                     EntrantsRequest(id, userId, name, passCode, phone, status)

@@ -128,8 +128,7 @@ class GoodsDetailsActivity : BaseActivity() {
                     if (it.commodity.type == 1 || it.commodity.type == 7) View.VISIBLE else View.GONE
                 // Each comma-separated piece becomes one list item, e.g. "a.jpg,b.jpg" gives two;
                 // an empty description still yields one empty item.
-                val list1 = it.commodityDetail.description.split(",")
-                adapter.submitList(list1)
+                adapter.submitList(it.commodityDetail.description.split(","))
 
                 // When from is 1 the price shows as zero and the order goes through postPropCreate
                 // rather than postCouponCreate.

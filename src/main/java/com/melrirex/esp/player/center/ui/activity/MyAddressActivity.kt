@@ -96,7 +96,7 @@ class MyAddressActivity : BaseActivity() {
                     } else {//存储地址信息
                         // The whole item is saved as JSON for the caller to read back after
                         // finish().
-                        address = Gson().toJson(item).toString()
+                        address = Gson().toJson(item)
                         finish()
                     }
 

@@ -251,7 +251,7 @@ class MyTicketsListActivity: BaseActivity() {
                     agreementBuild.show()
                     return@addOnItemChildClickListener
                 }else{
-                    val bean = adapter.getItem(position) as MyTicketsListBean.UserInfo?
+                    val bean = adapter.getItem(position)
                     bean?.run {
                         Navigator.goTicketsInfoActivity(this@MyTicketsListActivity,this.id)
                     }
@@ -261,7 +261,7 @@ class MyTicketsListActivity: BaseActivity() {
 
         adapter.addOnItemChildClickListener(R.id.bt_detail) { adapter, _, position ->
             if(!DoubleUtils.isFastDoubleClick()){
-                val bean = adapter.getItem(position) as MyTicketsListBean.UserInfo?
+                val bean = adapter.getItem(position)
                 bean?.run {
                     // Only the first itemList entry's marketPrice is shown.
                     initPop(this.itemList[0].marketPrice,this.payType)
@@ -275,7 +275,7 @@ class MyTicketsListActivity: BaseActivity() {
                     agreementBuild.show()
                     return@addOnItemChildClickListener
                 }
-                val bean = adapter.getItem(position) as MyTicketsListBean.UserInfo?
+                val bean = adapter.getItem(position)
                 bean?.run {
                     // While the announcement state is 1, selling is blocked and the announcement
                     // is shown instead.

@@ -37,8 +37,7 @@ class SetPayNumActivity : BaseActivity() {
         viewModel.checkPwd(this)
         // phone must hold at least 7 characters or replaceRange throws; the default is empty.
         // The fourth to seventh digits are masked, e.g. "13812345678" shows as "138****5678".
-        val replace = phone.replaceRange(3, 7, "****")
-        binding.tvPhone.text = replace
+        binding.tvPhone.text = phone.replaceRange(3, 7, "****")
         binding.btBack.setOnClickListener {
             if (!DoubleUtils.isFastDoubleClick()) {
                 finish()
@@ -74,9 +73,8 @@ class SetPayNumActivity : BaseActivity() {
                 // The dialog opens only after every check passes, so early returns never leave it
                 // showing.
                 showDialog(this)
-                val s= binding.etPass.text.toString()
                 val code= binding.etCode.text.toString()
-                val passWordRequest = PayWordRequest(s,code)
+                val passWordRequest = PayWordRequest(s1,code)
                 // type stays 1 (set) until checkPwd reports through passWorld that a password
                 // exists, which switches it to 2 (the forget path).
                 if (type == 1){

@@ -68,8 +68,7 @@ class ShareActivity : BaseActivity() {
         // This starts the user info load, and the LiveData below delivers it. A null value leaves
         // the QR image empty.
         viewModel.getUserInfo(this)
-        val userInfoLiveData = viewModel.userInfo
-        userInfoLiveData.observe(this) {
+        viewModel.userInfo.observe(this) {
             it?.run {
                 showCode(this.gameDownloadUrl)
             }

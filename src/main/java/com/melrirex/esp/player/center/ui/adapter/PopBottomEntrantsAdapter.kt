@@ -20,11 +20,9 @@ class PopBottomEntrantsAdapter : BaseQuickAdapter<EntrantsListBean, PopBottomEnt
             // replaceRange throws.
             holder.binding.name.text = item.realName
             // mask by position so that a repeated digit group elsewhere is not masked instead
-            val newPhone = item.idCardNo.replaceRange(3, 14, "*********")
-            holder.binding.code.text = newPhone
+            holder.binding.code.text = item.idCardNo.replaceRange(3, 14, "*********")
             // For an 11-digit mobile, this keeps the first 3 and last 4 digits.
-            val newCode = item.mobile.replaceRange(3, 7, "****")
-            holder.binding.phone.text = newCode
+            holder.binding.phone.text = item.mobile.replaceRange(3, 7, "****")
             holder.binding.tvStatus.visibility = if (item.isDefault == 1) View.VISIBLE else View.GONE
             holder.binding.llStatus.visibility = if (item.isAuthStatus == 0) View.VISIBLE else View.GONE
         }

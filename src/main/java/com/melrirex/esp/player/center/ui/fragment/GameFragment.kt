@@ -48,10 +48,8 @@ class GameFragment : BaseFragment() {
                     binding.address.text="场地地址:${it.placeAddress}"
                     binding.phone.text="联系电话:${it.contactNumber}"
                     // "a,b" gives two items, and an empty string gives one empty item.
-                    val strings = it.schedule.split(",")
-                    adapter.submitList(strings)
-                    val strings1 = it.placeImg.split(",")
-                    adapter1.submitList(strings1)
+                    adapter.submitList(it.schedule.split(","))
+                    adapter1.submitList(it.placeImg.split(","))
                 }
             }
         }

@@ -43,7 +43,7 @@ class GoodsListFragment : BaseFragment() {
             val bean = adapter.getItem(position)
             if(bean?.commoditySn?.isNotEmpty() == true) {
                 context?.let {
-                    Navigator.goGoodsDetailsActivity(it, bean.commoditySn!!.toInt(), 0)
+                    Navigator.goGoodsDetailsActivity(it, bean.commoditySn.toInt(), 0)
                 }
             }
         }

@@ -92,7 +92,7 @@ class HomeFragment : BaseFragment() {
                 if (it.recommend != null) {
                     val recommend = it.recommend
                     binding.llContent.visibility = View.VISIBLE
-                    binding.saleNum.text = "库存: ${recommend!!.stock}"
+                    binding.saleNum.text = "库存: ${recommend.stock}"
                     binding.title.text = recommend.name
                     binding.startTime.text = DoubleUtils.timeToDate(recommend.startTime)
                     binding.address.text = recommend.address

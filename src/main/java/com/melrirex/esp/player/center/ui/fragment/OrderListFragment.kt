@@ -93,7 +93,7 @@ class OrderListFragment(private val type: Int) : BaseFragment() {
         binding.rv.adapter = adapter
         adapter.addOnItemChildClickListener(R.id.bt_sure) { adapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()) {
-                val item = adapter.getItem(position) as OrderListBean.Order?
+                val item = adapter.getItem(position)
                 if (item != null) {
                     orderId = item.orderId
                     itemPosition = position
@@ -104,7 +104,7 @@ class OrderListFragment(private val type: Int) : BaseFragment() {
         }
         adapter.addOnItemChildClickListener(R.id.bt_delete) { adapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()) {
-                val item = adapter.getItem(position) as OrderListBean.Order?
+                val item = adapter.getItem(position)
                 if (item != null) {
                     orderId = item.orderId
                     itemPosition = position
@@ -115,7 +115,7 @@ class OrderListFragment(private val type: Int) : BaseFragment() {
         }
         adapter.addOnItemChildClickListener(R.id.bt_again) { adapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()) {
-                val item = adapter.getItem(position) as OrderListBean.Order?
+                val item = adapter.getItem(position)
                 if (item != null) {
                     context?.let {
                         // Only the first item's sn is used, and it is parsed to Int for the detail
@@ -130,7 +130,7 @@ class OrderListFragment(private val type: Int) : BaseFragment() {
         }
         adapter.setOnItemClickListener { adapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()) {
-                val item = adapter.getItem(position) as OrderListBean.Order?
+                val item = adapter.getItem(position)
                 if (item != null) {
                     context?.let {
                         Navigator.goOrderDetailsActivity(it, item.orderId)
