@@ -5,6 +5,7 @@ import com.melrirex.esp.player.center.Navigator
 import com.melrirex.esp.player.center.base.BaseActivity
 import com.melrirex.esp.player.center.databinding.ActivityWxEntryBinding
 import com.melrirex.esp.player.center.tools.DoubleUtils
+import com.melrirex.esp.player.center.net.api.UrlConstant
 import com.hjq.toast.Toaster
 import com.tencent.mm.opensdk.modelbase.BaseReq
 import com.tencent.mm.opensdk.modelbase.BaseResp
@@ -45,9 +46,9 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
     private fun regToWx() {
 
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true) //替换成你自己的微信 APPID
+        api = WXAPIFactory.createWXAPI(this, UrlConstant.wxAppId, true) //替换成你自己的微信 APPID
 
-        api.registerApp("YOUR_WX_APP_ID")
+        api.registerApp(UrlConstant.wxAppId)
 
         // Hands the launching intent to the SDK, which decodes it and calls onReq or onResp on
         // this activity.
@@ -62,7 +63,7 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
         if (resp != null) {
             // Zero is the SDK's success code; every other code, including user cancellation, shows
             // the failure toast. A null response shows nothing.
-            if (resp.errCode == 0) {
+            if (resp.errCode == BaseResp.ErrCode.ERR_OK) {
                 Toaster.showShort("支付成功")
 
             } else {

@@ -33,10 +33,9 @@ class AgreementPop(context: Context, private val type: Int,private val isShow:In
             "https://agreement.example/config/xy/yss_xy_quit.html"
         }
         val container = findViewById<LinearLayout>(R.id.content)
-        // AgentWeb is built from the host activity. The web view fills the content container,
-        // since -1 is MATCH_PARENT for both width and height.
+        // AgentWeb is built from the host activity. The web view fills the content container.
         mAgentWeb = AgentWeb.with(activity)
-            .setAgentWebParent(container, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(container, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .closeIndicator().createAgentWeb().ready().go(url)
 
         findViewById<TextView>(R.id.bt_sure).setOnClickListener {

@@ -81,7 +81,7 @@ class LoginTipsPop(context: Context) : CenterPopupView(context) {
         tv_content.movementMethod = LinkMovementMethod.getInstance()
         tv_content.text = stringBuilder
         // A transparent highlight avoids a colored box flashing over a link when it is tapped.
-        tv_content.highlightColor = Color.parseColor("#00000000")
+        tv_content.highlightColor = Color.TRANSPARENT
 
         findViewById<TextView>(R.id.bt_sure).setOnClickListener {
             if (DoubleUtils.isFastDoubleClick()) {

@@ -24,6 +24,7 @@ import com.melrirex.esp.player.center.vm.GameViewModel
 import com.melrirex.esp.player.center.vm.bean.RsaBean
 import com.melrirex.esp.player.center.vm.request.ConfirmPayRequest
 import com.melrirex.esp.player.center.vm.request.TimeRequest
+import com.melrirex.esp.player.center.net.api.UrlConstant
 import com.google.gson.Gson
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
@@ -104,9 +105,9 @@ class BuyTimeActivity : BaseActivity() {
      */
     private fun regToWx() {
         // 通过WXAPIFactory工厂获取IWXApI的示例
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
+        api = WXAPIFactory.createWXAPI(this, UrlConstant.wxAppId, true)
         // 将应用的appId注册到微信
-        api.registerApp("YOUR_WX_APP_ID")
+        api.registerApp(UrlConstant.wxAppId)
     }
 
     private fun initPop(){

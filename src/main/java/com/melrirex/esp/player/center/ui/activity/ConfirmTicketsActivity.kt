@@ -24,6 +24,7 @@ import com.melrirex.esp.player.center.vm.MyselfViewModel
 import com.melrirex.esp.player.center.vm.request.ConfirmPayRequest
 import com.melrirex.esp.player.center.vm.request.OderInfoRequest
 import com.melrirex.esp.player.center.vm.request.PayRequest
+import com.melrirex.esp.player.center.net.api.UrlConstant
 import com.hjq.toast.Toaster
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
@@ -119,8 +120,8 @@ class ConfirmTicketsActivity : BaseActivity() {
     }
 
     private fun regToWx() {
-        api = WXAPIFactory.createWXAPI(this, "YOUR_WX_APP_ID", true)
-        api.registerApp("YOUR_WX_APP_ID")
+        api = WXAPIFactory.createWXAPI(this, UrlConstant.wxAppId, true)
+        api.registerApp(UrlConstant.wxAppId)
     }
 
     /**

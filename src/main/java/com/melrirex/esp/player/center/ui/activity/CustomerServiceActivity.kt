@@ -53,7 +53,7 @@ class CustomerServiceActivity : BaseActivity(), ReWebChromeClient.WebChromeClien
         val url =
             "https://tb.53kf.com/code/app/YOUR_53KF_CODE/1" + "?device=android" + "&u_cust_id=" + userId + "&u_cust_name=" + Uri.encode(nikeName + "-" + userId) + "&timespace=" + System.currentTimeMillis()
         mAgentWeb = AgentWeb.with(this)
-            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))
+            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
             .useDefaultIndicator()
             .createAgentWeb()
             .ready()

@@ -95,7 +95,7 @@ class H5Activity : BaseActivity() {
      */
     private fun showUrl(url: String) {
         mAgentWeb = AgentWeb.with(this)//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
-            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))//父控件
+            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//父控件
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
             .ready()
@@ -110,7 +110,7 @@ class H5Activity : BaseActivity() {
         val js =
             "<html><body>$url</body></html><script language=javascript>setTimeout(document.payFrom.submit(),100)</script>"
         mAgentWeb = AgentWeb.with(this)//传入AgentWeb的父控件，如果父控件为 RelativeLayout ， 那么第二参数需要传入 RelativeLayout.LayoutParams
-            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))//父控件
+            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//父控件
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
             .ready()

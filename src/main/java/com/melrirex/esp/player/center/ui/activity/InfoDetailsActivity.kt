@@ -57,7 +57,7 @@ class InfoDetailsActivity : BaseActivity() {
         val resUrl  ="<html><body>" + content + "</body></html>" + "<script language=javascript>setTimeout(document.payFrom.submit()," + "100" + ")</script>"
 
         mAgentWeb = AgentWeb.with(this)//传入Activity or Fragment
-            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(-1, -1))//传入AgentWeb 的父控件
+            .setAgentWebParent(binding.content, LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))//传入AgentWeb 的父控件
             .useDefaultIndicator()// 使用默认进度条
             .createAgentWeb()
             .ready()

@@ -132,7 +132,7 @@ class LoginActivity : BaseActivity() {
         binding.tvAgreement.text = spanStr
         // A fully transparent highlight hides the tap background that LinkMovementMethod draws on
         // a touched span.
-        binding.tvAgreement.highlightColor = Color.parseColor("#00000000")
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
         //设置下划线
         binding.btChangePass.paint.flags = Paint.UNDERLINE_TEXT_FLAG
         binding.btChangeCode.paint.flags = Paint.UNDERLINE_TEXT_FLAG

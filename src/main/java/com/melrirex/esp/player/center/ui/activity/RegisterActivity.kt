@@ -95,7 +95,7 @@ class RegisterActivity : BaseActivity() {
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
         binding.tvAgreement.text = string
         // A transparent highlight stops the tapped link from flashing a background colour.
-        binding.tvAgreement.highlightColor = Color.parseColor("#00000000")
+        binding.tvAgreement.highlightColor = Color.TRANSPARENT
 
         binding.ivAgreement.setOnClickListener {
             if (DoubleUtils.isFastDoubleClick()) return@setOnClickListener
