@@ -118,8 +118,8 @@ class LauncherActivity:BaseActivity() {
                         val goodsId= intent.getStringExtra("goodsId").toString()
                         // This throws NumberFormatException if goodsId is missing (it becomes
                         // "null") or is not numeric.
-                        val gameId=Integer.parseInt(goodsId)
-                        Navigator.goGoodsDetailsActivity(this@LauncherActivity,gameId,1)
+                        val id=Integer.parseInt(goodsId)
+                        Navigator.goGoodsDetailsActivity(this@LauncherActivity,id,1)
                         finish()
                     }
                     "goodslist"->{//增时

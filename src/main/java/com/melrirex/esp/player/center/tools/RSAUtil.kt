@@ -78,9 +78,9 @@ object RSAUtil {
         val chars = "0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZ".toCharArray()
         val random = SecureRandom()
         // 生成位数
-        val index = 31
+        val codeLength = 31
         var i = 0
-        while (i < index) {
+        while (i < codeLength) {
             val c = chars[random.nextInt(36)].toString()
             if (retCode.contains(c)) {
                 //重复了

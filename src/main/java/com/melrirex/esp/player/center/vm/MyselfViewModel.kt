@@ -313,11 +313,11 @@ class MyselfViewModel : BaseViewModel() {
     /**
      * 获取京东地址
      */
-    fun getJdList( addressId: Int) {
+    fun getJdList( parentId: Int) {
         // Unlike the other methods, this takes no Context and calls no handleErr. Its result is
         // not checked against "200".
         viewModelScope.launch(exception) {
-            val bean = mService.getJdList(addressId)
+            val bean = mService.getJdList(parentId)
             // The whole reply object is posted, whatever its content, so observers must inspect it
             // themselves.
             jdAddressList.postValue(bean)

@@ -80,8 +80,8 @@ class BackCenterPop(context: Context) : BottomPopupView(context) {
                 if (list[0].isSelect == 1) {
                     // A roll of 1 to 5 keeps index 0, which happens half the time. A roll of 6 to
                     // 10 picks one of indices 1 to 6 evenly, about 1/12 each overall.
-                    val mean = (1..10).random()
-                    content = if (mean <= 5) {
+                    val roll = (1..10).random()
+                    content = if (roll <= 5) {
                         list[0].name
                     } else {
                         // The upper bound 6 is the last index of this seven-item list, so it must

@@ -180,9 +180,9 @@ class LoginActivity : BaseActivity() {
                 return@setOnClickListener
             }
 
-            val getCodeRequestPost =
+            val codeRequest =
                 CodeRequest(phone = binding.etPhone.text.toString())
-            viewModel.getCode(this, getCodeRequestPost)
+            viewModel.getCode(this, codeRequest)
         }
 
         binding.btLogin.setOnClickListener {

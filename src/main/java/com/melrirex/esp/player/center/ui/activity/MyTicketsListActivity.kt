@@ -184,11 +184,11 @@ class MyTicketsListActivity: BaseActivity() {
     }
 
     /**
-     * Shown at once. The listener captures id, so the request always targets the row that opened
-     * it.
+     * Shown at once. The listener captures orderId, so the request always targets the row that
+     * opened it.
      */
-    private fun initPop(distributionS:Double,payS:Double,id:Int) {
-        backMoneyPop = BackMoneyTipsPop(this,distributionS,payS)
+    private fun initPop(dummyPoint:Double,actualAmount:Double,orderId:Int) {
+        backMoneyPop = BackMoneyTipsPop(this,dummyPoint,actualAmount)
         backMoneyBuild = XPopup.Builder(this)
             .dismissOnBackPressed(false)
             .dismissOnTouchOutside(false)
@@ -198,7 +198,7 @@ class MyTicketsListActivity: BaseActivity() {
             override fun sureClick(content: String) {
                 backMoneyBuild.smartDismiss()
                 showDialog(this@MyTicketsListActivity)
-                val request = BackTicketsRequest(id,content)
+                val request = BackTicketsRequest(orderId,content)
                 viewModel.postBackTickets(this@MyTicketsListActivity,request)
             }
         })

@@ -62,11 +62,11 @@ class RegisterActivity : BaseActivity() {
             binding.ivAgreement.setImageResource(R.mipmap.ic_ty_dx_nor)
         }
 
-        val string = SpannableStringBuilder("登录即代表你同意《参赛协议》和《隐私协议》。")
+        val spanStr = SpannableStringBuilder("登录即代表你同意《参赛协议》和《隐私协议》。")
         // The offsets must match the literal above: 8 to 14 covers 《参赛协议》 and 15 to 21 covers
         // 《隐私协议》, with the end excluded. Any change to the text means recounting them.
-        string.setSpan(ForegroundColorSpan(Color.parseColor("#54A0F5")), 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        string.setSpan(ForegroundColorSpan(Color.parseColor("#54A0F5")), 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#54A0F5")), 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(ForegroundColorSpan(Color.parseColor("#54A0F5")), 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         val clickSpan = object : ClickableSpan() {
             override fun onClick(widget: View) {
                 Navigator.goH5Activity(this@RegisterActivity, 1, "")
@@ -89,11 +89,11 @@ class RegisterActivity : BaseActivity() {
                 ds.isUnderlineText = false
             }
         }
-        string.setSpan(clickSpan, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        string.setSpan(clickSpan2, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(clickSpan, 8, 14, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        spanStr.setSpan(clickSpan2, 15, 21, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         // Without LinkMovementMethod, the ClickableSpans receive no taps.
         binding.tvAgreement.movementMethod = LinkMovementMethod.getInstance()
-        binding.tvAgreement.text = string
+        binding.tvAgreement.text = spanStr
         // A transparent highlight stops the tapped link from flashing a background colour.
         binding.tvAgreement.highlightColor = Color.TRANSPARENT
 

@@ -64,9 +64,9 @@ class SetPayNumActivity : BaseActivity() {
                     Toaster.showShort("请输入确认密码")
                     return@setOnClickListener
                 }
-                val s1 = binding.etPass.text.toString()
-                val s2 = binding.etConfirmPass.text.toString()
-                if (s1 != s2) {
+                val pass = binding.etPass.text.toString()
+                val confirmPass = binding.etConfirmPass.text.toString()
+                if (pass != confirmPass) {
                     Toaster.showShort("两次密码不一致")
                     return@setOnClickListener
                 }
@@ -74,7 +74,7 @@ class SetPayNumActivity : BaseActivity() {
                 // showing.
                 showDialog(this)
                 val code= binding.etCode.text.toString()
-                val passWordRequest = PayWordRequest(s1,code)
+                val passWordRequest = PayWordRequest(pass,code)
                 // type stays 1 (set) until checkPwd reports through passWorld that a password
                 // exists, which switches it to 2 (the forget path).
                 if (type == 1){

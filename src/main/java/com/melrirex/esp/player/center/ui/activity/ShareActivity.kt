@@ -78,14 +78,14 @@ class ShareActivity : BaseActivity() {
 
 
     private fun showCode(url: String) {
-        val hist = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
-        hist[EncodeHintType.CHARACTER_SET] = "utf-8"//字符转换
+        val hints = EnumMap<EncodeHintType, Any>(EncodeHintType::class.java)
+        hints[EncodeHintType.CHARACTER_SET] = "utf-8"//字符转换
         // Level H keeps the code readable with roughly 30% of it damaged or covered.
-        hist[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H//容错级别
-        hist[EncodeHintType.MARGIN] = 1//设置二维码边的空度，非负数
+        hints[EncodeHintType.ERROR_CORRECTION] = ErrorCorrectionLevel.H//容错级别
+        hints[EncodeHintType.MARGIN] = 1//设置二维码边的空度，非负数
         // The code is rendered at 850x850 pixels. The margin hint counts modules, so the quiet
         // border is one module wide.
-        val bitMatrix: BitMatrix = MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, 850, 850, hist)
+        val bitMatrix: BitMatrix = MultiFormatWriter().encode(url, BarcodeFormat.QR_CODE, 850, 850, hints)
         val barcodeEncoder = BarcodeEncoder()
         val bitmap = barcodeEncoder.createBitmap(bitMatrix)
         binding.ivCode.setImageBitmap(bitmap);

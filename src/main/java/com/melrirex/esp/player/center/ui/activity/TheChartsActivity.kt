@@ -58,24 +58,24 @@ class TheChartsActivity : BaseActivity() {
     private fun initData() {
         viewModel.rankingList.observe(this) {
             // A null value is ignored and leaves the current screen content as it is.
-            it?.let { it1 ->
-                binding.tvTitle.text = "线下竞赛积分排行榜 · 月榜(${it1.batchNum})"
+            it?.let { ranking ->
+                binding.tvTitle.text = "线下竞赛积分排行榜 · 月榜(${ranking.batchNum})"
                 // A rank of 0 or above 100 shows the unranked text. For example, 100 prints "100"
                 // and 101 prints the unranked text.
-                if (it1.meRanking.ranking == 0 || it1.meRanking.ranking > 100) {
+                if (ranking.meRanking.ranking == 0 || ranking.meRanking.ranking > 100) {
                     binding.meRank.text = "未上榜"
                 } else {
-                    binding.meRank.text = it1.meRanking.ranking.toString()
+                    binding.meRank.text = ranking.meRanking.ranking.toString()
                 }
                 Glide.with(this)
-                    .load(it1.meRanking.headUri)
+                    .load(ranking.meRanking.headUri)
                     .apply(RequestOptions.bitmapTransform(CircleCrop()))
                     .into(binding.meImg)
-                binding.meName.text = it1.meRanking.nikeName
+                binding.meName.text = ranking.meRanking.nikeName
                 // The score is prefixed with "+", so 25 shows as "+25".
-                binding.meScore.text = "+" + it1.meRanking.score
+                binding.meScore.text = "+" + ranking.meRanking.score
 
-                show(it1.list)
+                show(ranking.list)
             }
         }
     }

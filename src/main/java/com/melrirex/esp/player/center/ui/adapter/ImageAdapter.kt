@@ -31,11 +31,11 @@ class ImageAdapter : BaseQuickAdapter<String, ImageAdapter.VH>() {
             override fun onResourceReady(resource: Bitmap, transition: Transition<in Bitmap>?) {
                 holder.binding.img.apply {
                     // Scale the image height so that it fills the screen width
-                    val f: Float = this@ImageAdapter.context.resources.displayMetrics.widthPixels / resource.width.toFloat()
+                    val scale: Float = this@ImageAdapter.context.resources.displayMetrics.widthPixels / resource.width.toFloat()
                     val layoutParams: ViewGroup.LayoutParams = this.layoutParams
-                    // For example, a 1080 px wide screen and a 540x300 bitmap give f = 2 and a
+                    // For example, a 1080 px wide screen and a 540x300 bitmap give scale = 2 and a
                     // height of 600. Only the height changes; the width stays as laid out.
-                    layoutParams.height = (resource.height * f).toInt()
+                    layoutParams.height = (resource.height * scale).toInt()
                     setLayoutParams(layoutParams)
                     setImageBitmap(resource)
                 }

@@ -40,10 +40,10 @@ class DailyInfoFragment : BaseFragment() {
         binding.rv.adapter = adapter
         // Taps are ignored when isFastDoubleClick reports a repeat, so a quick double tap opens
         // the detail screen once.
-        adapter.setOnItemClickListener { adapter1, _, position ->
+        adapter.setOnItemClickListener { baseQuickAdapter, _, position ->
             if (!DoubleUtils.isFastDoubleClick()) {
                 // getItem may yield null for the position, and then nothing opens.
-                adapter1.getItem(position)?.let {
+                baseQuickAdapter.getItem(position)?.let {
                     context?.let { it1 ->
                         Navigator.goInfoDetailsActivity(it1, it.id)
                     }

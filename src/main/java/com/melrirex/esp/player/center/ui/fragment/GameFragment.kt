@@ -20,8 +20,8 @@ class GameFragment : BaseFragment() {
         ViewModelProvider(this)[GameViewModel::class.java]
     }
     private lateinit var binding: FragmentGameBinding
-    private lateinit var adapter: ImageAdapter
-    private lateinit var adapter1: ImageAdapter
+    private lateinit var scheduleAdapter: ImageAdapter
+    private lateinit var placeImgAdapter: ImageAdapter
 
 
     override fun onCreateView(
@@ -29,8 +29,8 @@ class GameFragment : BaseFragment() {
         savedInstanceState: Bundle?
     ): View? {
         binding = FragmentGameBinding.inflate(inflater, container, false)
-        // initView must run first: the observer in initData uses adapter and adapter1, which are
-        // lateinit.
+        // initView must run first: the observer in initData uses scheduleAdapter and
+        // placeImgAdapter, which are lateinit.
         initView()
         initData()
         return binding.root
@@ -48,8 +48,8 @@ class GameFragment : BaseFragment() {
                     binding.address.text="场地地址:${it.placeAddress}"
                     binding.phone.text="联系电话:${it.contactNumber}"
                     // "a,b" gives two items, and an empty string gives one empty item.
-                    adapter.submitList(it.schedule.split(","))
-                    adapter1.submitList(it.placeImg.split(","))
+                    scheduleAdapter.submitList(it.schedule.split(","))
+                    placeImgAdapter.submitList(it.placeImg.split(","))
                 }
             }
         }
@@ -112,7 +112,7 @@ class GameFragment : BaseFragment() {
                 }
             }
         }
-        adapter = ImageAdapter()
+        scheduleAdapter = ImageAdapter()
         // Disables the list's own vertical scrolling so that the outer scroll view alone moves the
         // page and the section offsets stay stable.
         binding.schedule.layoutManager = object : LinearLayoutManager(context) {
@@ -120,9 +120,9 @@ class GameFragment : BaseFragment() {
                 return false
             }
         }
-        binding.schedule.adapter = adapter
+        binding.schedule.adapter = scheduleAdapter
 
-        adapter1 = ImageAdapter()
+        placeImgAdapter = ImageAdapter()
         // Like the schedule list, this list cannot scroll itself, so the outer scroll view handles
         // all vertical movement.
         binding.placeImg.layoutManager = object : LinearLayoutManager(context) {
@@ -130,7 +130,7 @@ class GameFragment : BaseFragment() {
                 return false
             }
         }
-        binding.placeImg.adapter = adapter1
+        binding.placeImg.adapter = placeImgAdapter
 
 
         activity?.let {

@@ -32,9 +32,9 @@ class NoticeFragment :BaseFragment() {
         adapter =  NoticeInfoAdapter()
         binding.rv.layoutManager = LinearLayoutManager(getContext());
         binding.rv.adapter = adapter
-        adapter.setOnItemClickListener { baseQuickAdapter, view, i ->
+        adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()){
-                val bean = baseQuickAdapter.getItem(i)
+                val bean = baseQuickAdapter.getItem(position)
                 bean?.let {
                     context?.let {
                         Navigator.goInfoDetailsActivity(it, bean.id)
