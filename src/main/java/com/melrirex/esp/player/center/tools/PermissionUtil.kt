@@ -3,7 +3,6 @@ package com.melrirex.esp.player.center.tools
 import android.app.Activity
 import android.content.pm.PackageManager
 import androidx.core.content.ContextCompat
-import java.util.ArrayList
 
 object PermissionUtil {
     /**
@@ -21,7 +20,7 @@ object PermissionUtil {
             ) {
                 isValid = true
             }
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
             return false
         }
@@ -48,7 +47,7 @@ object PermissionUtil {
             }
 
             return true
-        } catch (e: java.lang.Exception) {
+        } catch (e: Exception) {
             e.printStackTrace()
         }
         return false
@@ -99,7 +98,7 @@ object PermissionUtil {
                     // 将尚未被赋予的加入到deniedPermissions
                     deniedPermissions.add(permission)
                 }
-            } catch (e: java.lang.Exception) {
+            } catch (e: Exception) {
                 e.printStackTrace()
             }
         }

@@ -52,7 +52,7 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
 
         // Hands the launching intent to the SDK, which decodes it and calls onReq or onResp on
         // this activity.
-        api.handleIntent(getIntent(), this)
+        api.handleIntent(intent, this)
     }
     override fun onReq(req: BaseReq?) {
 

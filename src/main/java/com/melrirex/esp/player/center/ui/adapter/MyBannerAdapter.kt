@@ -25,7 +25,7 @@ class MyBannerAdapter(data: List<BannerBean>, private var context: Context?) :
         return BannerViewHolder(view)
     }
 
-    public override fun onBindView(
+    override fun onBindView(
         holder: BannerViewHolder,
         data: BannerBean,
         position: Int,

@@ -178,7 +178,7 @@ class MyselfFragment : BaseFragment() {
                 } else {
                     binding.llSet.visibility = View.GONE
                 }
-            }?:kotlin.run {
+            }?:run {
                 binding.llSet.visibility = View.GONE
             }
 

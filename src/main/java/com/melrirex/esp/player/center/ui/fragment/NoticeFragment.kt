@@ -30,7 +30,7 @@ class NoticeFragment :BaseFragment() {
 
     private fun initView(){
         adapter =  NoticeInfoAdapter()
-        binding.rv.layoutManager = LinearLayoutManager(getContext());
+        binding.rv.layoutManager = LinearLayoutManager(context);
         binding.rv.adapter = adapter
         adapter.setOnItemClickListener { baseQuickAdapter, view, position ->
             if (!DoubleUtils.isFastDoubleClick()){
@@ -61,10 +61,10 @@ class NoticeFragment :BaseFragment() {
 
     private fun initData(){
         viewModel.infoList.observe(viewLifecycleOwner) { bean ->
-            if (binding.refreshLayout.isRefreshing()){
+            if (binding.refreshLayout.isRefreshing){
                 binding.refreshLayout.finishRefresh()
             }
-            if (binding.refreshLayout.isLoading()){
+            if (binding.refreshLayout.isLoading){
                 binding.refreshLayout.finishLoadMore()
             }
             // A failed page is asked for again by the next load more.
