@@ -127,7 +127,7 @@ class ConfirmOderActivity : BaseActivity() {
 
         viewModel.passWorld.observe(this) {
             if (it == true){
-                // orderAmount is still "-" if the details have not loaded yet.
+                // The buy tap waits for the details, so orderAmount is set by now.
                 initPayPop(orderAmount)
             }else{
                 //未设置安全密码

@@ -367,7 +367,7 @@ class MyTicketsListActivity: BaseActivity() {
         tipsPop.setBuyClickListener(object : ShowSaleTipsPop.BuyClickListener{
             override fun buy() {
                 if(isBank){
-                    // The loading dialog stays up until getAny emits.
+                    // The loading dialog stays up until viewModel.any emits.
                     showDialog(this@MyTicketsListActivity)
                     backType = 1
                     initPop(item.dummyPoint,item.actuaAmount,item.orderId)

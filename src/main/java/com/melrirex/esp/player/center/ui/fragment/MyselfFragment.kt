@@ -138,8 +138,8 @@ class MyselfFragment : BaseFragment() {
         tipsCenterBuild = XPopup.Builder(context).dismissOnBackPressed(false).dismissOnTouchOutside(false)
             .enableDrag(false).asCustom(tipsCenterPop)
         activity?.apply {
-            // These calls only start the requests. Results come through the no-argument getters
-            // observed in initData, which runs after initView.
+            // These calls only start the requests. Results come through the userInfo and
+            // silentInfo LiveData observed in initData, which runs after initView.
             viewModel.getUserInfo(this)
             viewModel.getSilentInfo(this)
         }
