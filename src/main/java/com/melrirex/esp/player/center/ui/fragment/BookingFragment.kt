@@ -42,16 +42,16 @@ class BookingFragment : BaseFragment() {
         // instead of appending to it.
         binding.refreshLayout.setOnRefreshListener {
             page = 1
-            activity?.let { it1 -> viewModel.getInfoList(it1, page, 3) }
+            activity?.let { viewModel.getInfoList(it, page, 3) }
         }
         binding.refreshLayout.setOnLoadMoreListener {
             // The page is advanced before the request, because the observer reads it to choose
             // between replacing and appending.
             page++
-            activity?.let { it1 -> viewModel.getInfoList(it1, page, 3) }
+            activity?.let { viewModel.getInfoList(it, page, 3) }
         }
         page = 1
-        activity?.let { it1 -> viewModel.getInfoList(it1, page, 3) }
+        activity?.let { viewModel.getInfoList(it, page, 3) }
     }
 
     private fun initData() {

@@ -44,8 +44,8 @@ class DailyInfoFragment : BaseFragment() {
             if (!DoubleUtils.isFastDoubleClick()) {
                 // getItem may yield null for the position, and then nothing opens.
                 baseQuickAdapter.getItem(position)?.let {
-                    context?.let { it1 ->
-                        Navigator.goInfoDetailsActivity(it1, it.id)
+                    context?.let { ctx ->
+                        Navigator.goInfoDetailsActivity(ctx, it.id)
                     }
                 }
             }
@@ -53,16 +53,16 @@ class DailyInfoFragment : BaseFragment() {
         }
         binding.refreshLayout.setOnRefreshListener {
             page = 1
-            activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+            activity?.let { viewModel.getInfoList(it, page, 2) }
         }
         binding.refreshLayout.setOnLoadMoreListener {
             page++
-            activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+            activity?.let { viewModel.getInfoList(it, page, 2) }
         }
         // The initial load passes the same third argument, 2, as refresh and load more. All three
         // must match, or pages from different lists would mix.
         page = 1
-        activity?.let { it1 -> viewModel.getInfoList(it1, page, 2) }
+        activity?.let { viewModel.getInfoList(it, page, 2) }
     }
 
     private fun initData() {

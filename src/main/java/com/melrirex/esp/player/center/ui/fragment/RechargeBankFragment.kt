@@ -75,7 +75,7 @@ class RechargeBankFragment : BaseFragment() {
                     Toaster.showShort("请输入手机号")
                     return@setOnClickListener
                 }
-                context?.let { it1 -> showDialog(it1) }
+                context?.let { showDialog(it) }
                 // This local bankNo hides the field of the same name, so the field is not changed
                 // here.
                 val bankNo = binding.etBank.text.toString()
@@ -98,7 +98,7 @@ class RechargeBankFragment : BaseFragment() {
                     Toaster.showShort("请输入验证码")
                     return@setOnClickListener
                 }
-                context?.let { it1 -> showDialog(it1) }
+                context?.let { showDialog(it) }
                 // The phone is checked above but is not part of ConfirmBankRequest, which carries
                 // only the card number and the code.
                 val bankNo = binding.etBank.text.toString()
@@ -145,7 +145,7 @@ class RechargeBankFragment : BaseFragment() {
                     binding.etPhone.inputType = InputType.TYPE_CLASS_NUMBER
                     // With no bound card, the fields are prefilled from getBankInfo, which fills
                     // them through the bankInfo observer.
-                    context?.let { it1 -> viewModel.getBankInfo(it1) }
+                    context?.let { viewModel.getBankInfo(it) }
                 }
             }
         })
@@ -176,7 +176,7 @@ class RechargeBankFragment : BaseFragment() {
                 binding.etBank.inputType = InputType.TYPE_CLASS_NUMBER
                 binding.etPhone.inputType = InputType.TYPE_CLASS_NUMBER
                 // With a card bound, getBankInfo never ran, so the prefill is fetched now.
-                context?.let { it1 -> viewModel.getBankInfo(it1) }
+                context?.let { viewModel.getBankInfo(it) }
             }
         })
         viewModel.bankApply.observe(viewLifecycleOwner, Observer {
