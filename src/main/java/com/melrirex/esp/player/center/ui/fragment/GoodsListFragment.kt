@@ -76,7 +76,7 @@ class GoodsListFragment : BaseFragment() {
             if (binding.refreshLayout.isLoading)
                 binding.refreshLayout.finishLoadMore()
             // A failed page is asked for again by the next load more.
-            if (it == null && page > 1) page -= 1
+            if (it == null && page > 1) page--
 
             if(it != null) {
                 // Load more stays on until the current page equals totalPage, and is off when

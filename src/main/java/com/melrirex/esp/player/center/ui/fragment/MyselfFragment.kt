@@ -159,8 +159,8 @@ class MyselfFragment : BaseFragment() {
                 binding.id.text = "ID:" + this.userId
                 val format = DecimalFormat()
                 format.applyPattern("#,##0.00")
-                // For example, 12345.6 shows as "12,345.60" and 0.5 as "0.50". Zero or a negative bonus shows a
-                // plain "0" with no decimals.
+                // For example, 12345.6 shows as "12,345.60" and 0.5 as "0.50". Zero or a negative
+                // bonus shows a plain "0" with no decimals.
                 if (this.eventBonus > 0) {
                     binding.tvMoney.setText(format.format(this.eventBonus))
                 } else {
